@@ -1,0 +1,7 @@
+package com.dramerix.marry.api;
+
+public class DefinedException extends RuntimeException {
+    public DefinedException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramerix.marry.pickerview.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+    T getItem(int index);
+    int indexOf(T o);
+}

@@ -1,0 +1,37 @@
+package com.dramerix.marry.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dramerix.marry.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public class MyDynamicFragement_ViewBinding<T extends MyDynamicFragement> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyDynamicFragement_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Both views are required, so a layout missing either id fails at bind time.
+    target.mPullToRefreshListView = Utils.findRequiredViewAsType(source, R.id.pulllistview, "field 'mPullToRefreshListView'", PullToRefreshListView.class);
+    target.no_dataa = Utils.findRequiredViewAsType(source, R.id.no_dataa, "field 'no_dataa'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPullToRefreshListView = null;
+    target.no_dataa = null;
+    this.target = null;
+  }
+}

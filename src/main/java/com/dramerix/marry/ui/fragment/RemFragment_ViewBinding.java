@@ -1,0 +1,38 @@
+package com.dramerix.marry.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dramerix.marry.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public class RemFragment_ViewBinding<T extends RemFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RemFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Throws if either view is missing from the layout or has another type.
+    target.mPullToRefreshListView = Utils.findRequiredViewAsType(source, R.id.pulllistview, "field 'mPullToRefreshListView'", PullToRefreshListView.class);
+    target.no_dataa = Utils.findRequiredViewAsType(source, R.id.no_dataa, "field 'no_dataa'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPullToRefreshListView = null;
+    target.no_dataa = null;
+
+    this.target = null;
+  }
+}
