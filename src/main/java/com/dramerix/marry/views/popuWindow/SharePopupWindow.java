@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.dramerix.marry.MainApplication;
+import com.dramerix.marry.MyApplication;
 import com.dramerix.marry.R;
 import com.dramerix.marry.bean.ResultInfoBean;
 import com.dramerix.marry.utils.Tt;
@@ -72,14 +72,14 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Log.e("======", "fail");
-            Tt.makeText(MainApplication.getAppContext(), 0, " 分享失败啦", 0);
+            Tt.makeText(MyApplication.getAppContext(), 0, " 分享失败啦", 0);
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             Log.e("======", "cancel");
-            Tt.makeText(MainApplication.getAppContext(), 0, " 分享取消了", 0);
+            Tt.makeText(MyApplication.getAppContext(), 0, " 分享取消了", 0);
 
         }
     };

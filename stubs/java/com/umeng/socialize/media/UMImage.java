@@ -1,0 +1,17 @@
+// Stand-in for the Umeng share SDK, which is not served by Maven Central: a share thumbnail
+// given as a drawable resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+}
