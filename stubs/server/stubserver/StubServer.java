@@ -100,6 +100,11 @@ public final class StubServer {
         return st.issueToken(st.users.get(userId));
     }
 
+    /** The user id a token was issued to, or null. */
+    public synchronized String tokenUser(String token) {
+        return st.tokens.get(token);
+    }
+
     /** The last SMS code sent to a phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         return st.sms.get(phone);

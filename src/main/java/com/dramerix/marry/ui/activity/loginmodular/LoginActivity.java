@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity<RegisterPresenter> implements Re
         TreeMap<String, Object> mapParam = new TreeMap<>();
         mapParam.put("operation_type", "wyim_refresh_token");
         mapParam.put("user_id", mUserBean.getCacheUid());
-        presenter().UpdaeToken(mapParam);
+        getPresenter().UpdaeToken(mapParam);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class LoginActivity extends BaseActivity<RegisterPresenter> implements Re
         TreeMap<String, Object> mapParam = new TreeMap<>();
         mapParam.put("operation_type", "wyim_register");
         mapParam.put("user_id", mUserBean.getCacheUid());
-        presenter().getUikitRegister(mapParam);
+        getPresenter().getUikitRegister(mapParam);
     }
 
     @Override

@@ -399,7 +399,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         TreeMap<String, Object> mapParam = new TreeMap<>();
         mapParam.put("operation_type", "wyim_register");
         mapParam.put("user_id", mUserBean.getCacheUid());
-        presenter().getUikitRegister(mapParam);
+        getPresenter().getUikitRegister(mapParam);
     }
 
 
