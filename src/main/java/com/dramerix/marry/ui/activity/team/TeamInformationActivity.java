@@ -74,7 +74,7 @@ import retrofit2.Response;
  * image.
  */
 public class TeamInformationActivity extends
-        BaseActivity<IteamPresenter> implements ViewPager.OnPageChangeListener, SharePopupWindow.CallBackShareListener, TeamContract.IteamView {
+        BaseActivity<IteamPresenter> implements ViewPager.OnPageChangeListener, View.OnClickListener, SharePopupWindow.CallBackShareListener, TeamContract.IteamView {
 
 
 
