@@ -10,6 +10,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dramerix.marry.bean.ResultInfoBean;
+import com.dramerix.marry.utils.Md5Util;
+import com.google.gson.Gson;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.util.concurrent.Callable;
@@ -17,6 +26,20 @@ import java.util.concurrent.Callable;
 /** Test helpers: wait for replies on the main looper, follow started activities, read screens. */
 public final class Ui {
     private Ui() {
+    }
+
+    /**
+     * Logs in with the server's own login operation and caches the account as LoginActivity does,
+     * so a test can start any screen behind the login.
+     */
+    public static void loginAs(String mobile, String password) throws Exception {
+        Request request = new Request.Builder().url("http://api.wedding-app.example/index/transf.do")
+                .post(new FormBody.Builder().add("operation_type", "merchant_login_by_mobile")
+                        .add("mobile", mobile).add("password", Md5Util.getStringMD5(password)).build()).build();
+        String reply = new OkHttpClient().newCall(request).execute().body().string();
+        String info = new JSONObject(reply).getJSONObject("result_info").toString();
+        ResultInfoBean.getInstance().cleanUserCache();
+        ResultInfoBean.getInstance().setUserCache(new Gson().fromJson(info, ResultInfoBean.class));
     }
 
     /** Idles the main looper until the condition holds (replies from the server land there). */
