@@ -293,9 +293,8 @@ final class AccountOps {
             if (r.s("bank_no").isEmpty() || r.s("bank_user_name").isEmpty()) {
                 throw new Fail("请填写完整的银行卡信息");
             }
-            r.st.cards.add(Req.m("bank_id", String.valueOf(r.st.id()), "user_id", u.user_id, "bank_name", r.s("bank_name"),
-                    "bank_name_sub", r.s("bank_name_sub"), "bank_no", r.s("bank_no"), "bank_user_name", r.s("bank_user_name"),
-                    "bank_user_phone", r.first("bank_user_phone", "mobile"), "bank_user_idcard", r.s("bank_user_idcard")));
+            card(r.st, u, r.s("bank_name"), r.s("bank_name_sub"), r.s("bank_no"), r.s("bank_user_name"),
+                    r.first("bank_user_phone", "mobile"), r.s("bank_user_idcard"));
             return "";
         });
         ops.put("merchant_account_bank_delete", r -> {
@@ -341,6 +340,14 @@ final class AccountOps {
             }
             return r.paged(rows);
         });
+    }
+
+    /** Stores a bank card of the user and returns its bank_id. */
+    static String card(State st, User u, String name, String sub, String no, String holder, String phone, String idcard) {
+        String id = String.valueOf(st.id());
+        st.cards.add(Req.m("bank_id", id, "user_id", u.user_id, "bank_name", name, "bank_name_sub", sub, "bank_no", no,
+                "bank_user_name", holder, "bank_user_phone", phone, "bank_user_idcard", idcard));
+        return id;
     }
 
     /** A present field replaces the stored text (even ""); an absent one keeps it. */

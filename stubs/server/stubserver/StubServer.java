@@ -150,6 +150,19 @@ public final class StubServer {
         return State.where(st.ledger, "user_id", userId);
     }
 
+    /** Adds a bank card to the user's account as merchant_account_bank_insert stores it; returns its bank_id. */
+    public synchronized String addBankCard(String userId, String bankName, String bankNo) {
+        State.User u = st.users.get(userId);
+        return AccountOps.card(st, u, bankName, bankName + "营业部", bankNo, u.real_name, u.mobile, "");
+    }
+
+    /** Awards points (no operation of the app does): raises the score and writes a points history row. */
+    public synchronized void awardPoints(String userId, int points, String remark) {
+        State.User u = st.users.get(userId);
+        u.score = String.valueOf(Long.parseLong(u.score) + points);
+        st.ledger(userId, 1, points, 0, remark, "");
+    }
+
     /** System messages addressed to the user, oldest first. */
     public synchronized List<Map<String, Object>> systemMessages(String userId) {
         return State.where(st.messages, "user_id", userId);
