@@ -251,7 +251,10 @@ public class RecommendDetailsActivity extends BaseActivity implements HotelContr
 
     @Override
     public void showUserInfo(int postion) {
-
+        if(postion==1){
+            Tt.showLong(this,"刪除成功");
+            finish();
+        }
     }
 
     @Override
