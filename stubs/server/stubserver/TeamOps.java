@@ -65,7 +65,7 @@ final class TeamOps {
                 throw new Fail("只有团队创建者可以修改");
             }
             for (String k : FIELDS) {
-                if (!r.s(k).isEmpty()) {
+                if (r.has(k)) {
                     t.put(k, r.s(k));
                 }
             }

@@ -368,8 +368,8 @@ public class TeamCenterActivity extends BaseActivity implements TeamContract.Ite
      */
     private void getUpdate_team() {
         // Every call posts the full profile, and null or empty fields go out as "". team_head,
-        // province, city and area are filled only by the upload and the picker on this screen, so
-        // they are sent as "" until then. team_id is put as is.
+        // province, city and area start from the loaded team, so a text edit keeps them. team_id
+        // is put as is.
         TreeMap<String, Object> Map = new TreeMap<>();
 
         Map.put("operation_type", "update_team");
@@ -402,8 +402,8 @@ public class TeamCenterActivity extends BaseActivity implements TeamContract.Ite
     @Override
     public void MyTeam(MyTeamBean mMyTeamBean) {
         // Assumes getResult_info() is non-null whenever the bean is. The area label joins
-        // province, city and area with no separator. Neither headportraits nor the province, city
-        // and area fields are set here, so a later update does not carry the loaded values.
+        // province, city and area with no separator. headportraits, province, city and area
+        // are kept too, so a later update carries the loaded values.
         if (mMyTeamBean != null) {
             MyTeamBean.ResultInfoBean bean = mMyTeamBean.getResult_info();
             team_id = String.valueOf(bean.getTeam_id());
@@ -412,6 +412,10 @@ public class TeamCenterActivity extends BaseActivity implements TeamContract.Ite
             team_address = bean.getTeam_address();
             team_introduce = bean.getTeam_introduce();
             team_price_explain = bean.getTeam_price_explain();
+            headportraits = bean.getTeam_head();
+            province = bean.getProvince();
+            city = bean.getCity();
+            area = bean.getArea();
             ImageHelper.getInstance().displayDefinedImage(bean.getTeam_head(), heade_civ, R.mipmap.head, R.mipmap.head);
             text_name.setText(bean.getTeam_name());
             text_phone.setText(bean.getTeam_phone());

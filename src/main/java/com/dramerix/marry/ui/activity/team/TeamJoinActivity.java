@@ -206,7 +206,7 @@ public class TeamJoinActivity extends PullToRefreshBaseActivity implements OnRec
         if (pos == -1) {
             Intent intent = new Intent(context, TeamInformationActivity.class);
             intent.putExtra("changes", "1");
-            intent.putExtra("team_id", bean.getTeam_id());
+            intent.putExtra("team_id", String.valueOf(bean.getTeam_id()));
             intent.putExtra("user_id", bean.getUser_id());
             context.startActivity(intent);
 
