@@ -150,6 +150,7 @@ final class ScheduleOps {
                     lo = m;
                 }
             }
+            hi = lo == hi ? Integer.MIN_VALUE : lo; // the nearest earlier month with entries, alone
         } else if (r.s("show_future").equals("1")) {
             lo = cur;
             hi = Integer.MAX_VALUE;

@@ -634,6 +634,7 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 				break;
 			case R.id.btn_first:
 				if (!is_Edit){
+					is_yuliu=0;
 					text_right.setVisibility(View.GONE);
 					btn_first.setBackgroundResource(R.mipmap.confirm_left);
 					btn_second.setBackgroundResource(R.mipmap.confirm_right);

@@ -460,10 +460,6 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
         initRecyclerViewClock();
         initRecyclerView();
         initRecyclerViewImaage();
-        // The shop list is requested before the details, but getShopBean reads listBean. The
-        // product name is only filled if the details have already arrived.
-        getShop();
-
         getMovieDetails();
         MainActivity.stopMyReceiver();
     }
@@ -1272,6 +1268,7 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
             getUpDate();
 
             getMovie();
+            getShop();
         }
     }
 

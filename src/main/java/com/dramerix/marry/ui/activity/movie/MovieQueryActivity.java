@@ -21,6 +21,7 @@ import com.dramerix.marry.bean.MovieDetilbean;
 import com.dramerix.marry.bean.MovieListBean;
 import com.dramerix.marry.bean.MovieListTimeBean;
 import com.dramerix.marry.bean.Result;
+import com.dramerix.marry.bean.ResultInfoBean;
 import com.dramerix.marry.bean.ShopBean;
 import com.dramerix.marry.pickerview.weelview.TimePickerView;
 import com.dramerix.marry.presenter.IMoviePresenter;
@@ -182,7 +183,7 @@ public class MovieQueryActivity extends BaseActivity<MovieContract.IMoviePresent
     private void getShop() {
         TreeMap<String, Object> Map = new TreeMap<>();
         Map.put("operation_type", "get_wx_serve_product_list_by_user");
-        Map.put("shop_user_id", "171111708");
+        Map.put("shop_user_id", ResultInfoBean.getInstance().getCacheUid());
         getPresenter().getShop(Map);
     }
 
