@@ -163,6 +163,11 @@ public final class StubServer {
         return State.where(st.products, "shop_user_id", userId);
     }
 
+    /** Sets the app version android/get_version.do reports. */
+    public synchronized void version(String v) {
+        State.map(st.data.get("version")).put("downversion", v);
+    }
+
     public synchronized boolean follows(String fromUserId, String toUserId) {
         return st.follows(fromUserId, toUserId);
     }

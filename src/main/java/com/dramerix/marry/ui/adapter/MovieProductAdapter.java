@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dramerix.marry.R;
-import com.dramerix.marry.bean.IProductSussBean;
+import com.dramerix.marry.bean.IProductBean;
 import com.dramerix.marry.utils.ImageHelper;
 
 public class MovieProductAdapter extends SimpleBaseRecycleViewAdapter<MovieProductAdapter.ConfirmHolder> {
@@ -38,8 +38,8 @@ public class MovieProductAdapter extends SimpleBaseRecycleViewAdapter<MovieProdu
     @Override
     public void onBindViewHolder(final ConfirmHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        final IProductSussBean.ResultInfoBean.ProductListByMapBean bean =
-                (IProductSussBean.ResultInfoBean.ProductListByMapBean) getItem(position);
+        final IProductBean.ProductListByMapBean bean =
+                (IProductBean.ProductListByMapBean) getItem(position);
 
         // Every row is drawn at half opacity, set again on each bind.
         holder.linea_product_adap.setAlpha(0.5f);

@@ -165,7 +165,7 @@ public class MysetmalFragment extends PullToRefreshBaseFragment implements Movid
     @Override
     public void getPull(int pos) {
         // Only pos 3 is handled: the delete succeeded, so the list is reloaded.
-        if (pos == 3) {
+        if (pos == 4) {
             Tt.showShort(getActivity(), "删除成功");
             initeVents();
         }

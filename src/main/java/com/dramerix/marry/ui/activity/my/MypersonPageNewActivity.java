@@ -78,6 +78,7 @@ import com.dramerix.marry.presenter.IwebbingPresenter;
 import com.dramerix.marry.presenter.MovieContract;
 import com.dramerix.marry.presenter.UserPresenter;
 import com.dramerix.marry.ui.activity.BaseActivity;
+import com.dramerix.marry.ui.activity.loginmodular.SetmealActivity;
 import com.dramerix.marry.ui.activity.movie.MovieAddactivity;
 import com.dramerix.marry.ui.activity.movie.VideoPlayActivity;
 import com.dramerix.marry.ui.activity.team.TeamInformationActivity;
@@ -461,7 +462,7 @@ public class MypersonPageNewActivity extends BaseActivity implements SharePopupW
             row[2].setBackgroundResource(t == 2 ? R.drawable.btgimagew_color : R.drawable.btgimaget_color);
             row[3].setBackgroundResource(t == 3 ? R.mipmap.confirm_right_emty : R.drawable.btn_my_right);
         }
-        image_add.setVisibility(Onself == 1 && (t == 0 || t == 3) ? View.VISIBLE : View.GONE);
+        image_add.setVisibility(Onself == 1 && t != 2 ? View.VISIBLE : View.GONE);
         mrecycleview.setVisibility(t == 0 ? View.VISIBLE : View.GONE);
         linea_my_setmal.setVisibility(t == 1 ? View.VISIBLE : View.GONE);
         linea_product.setVisibility(t == 2 ? View.VISIBLE : View.GONE);
@@ -495,6 +496,9 @@ public class MypersonPageNewActivity extends BaseActivity implements SharePopupW
             case R.id.image_add:
                 if (type == 0) {
                     startActivity(new Intent(this, PushDynamicActivity.class));
+                }
+                if (type == 1) {
+                    startActivity(new Intent(this, SetmealActivity.class));
                 }
                 if (type == 3) {
                     startActivity(new Intent(this, MovieAddactivity.class));
