@@ -509,6 +509,8 @@ public class MyJobsTest {
         Ui.type(add, R.id.edit_nickname, "小型草坪套餐");
         Ui.type(add, R.id.edit_desc, "主持和布置");
         Ui.type(add, R.id.edit_price, "3000");
+        click(add, R.id.rela_add);
+        assertEquals("请上传套餐图片", ShadowToast.getTextOfLatestToast());
         pickImage(add);
         click(add, R.id.rela_add);
         Ui.waitUntil(add::isFinishing);

@@ -329,7 +329,7 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
             Tt.showShort(this,"请输入套餐描述");
         } else if (TextUtils.isEmpty(edit_price.getText().toString().trim())) {
             Tt.showShort(this,"请输入套餐价格");
-        } else if (CollectionUtil.isEmpty(mImageBean)) {
+        } else if (CollectionUtil.isEmpty(mImageBean) || (mImageBean.size() == 1 && mImageBean.contains(""))) {
             Tt.showShort(this,"请上传套餐图片");
         }  else {
             upLoad(mImageBean);

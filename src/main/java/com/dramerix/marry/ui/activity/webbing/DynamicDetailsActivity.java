@@ -337,7 +337,7 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
 
     @Override
     public void onDestoryActivity() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
