@@ -147,7 +147,6 @@ final class AccountOps {
                     throw new Fail("该手机号已注册");
                 }
                 u.mobile = newMobile;
-                u.tell_phone = newMobile;
             }
             u.nick_name = keep(r, "nick_name", u.nick_name);
             u.head_url = keep(r, "head_url", u.head_url);

@@ -139,7 +139,10 @@ final class ScheduleOps {
                 .compareTo(b.get("schedule_date") + "" + b.get("schedule_segment")));
         int cur = ym(Req.today());
         int lo, hi;
-        if (!r.s("schedule_year_month").isEmpty()) {
+        if (r.s("show_future").equals("1")) { // future mode, whatever cursor comes with it
+            lo = cur;
+            hi = Integer.MAX_VALUE;
+        } else if (!r.s("schedule_year_month").isEmpty()) {
             lo = hi = ym(r.s("schedule_year_month"));
         } else if (!r.s("query_before_month_by_yearMonth").isEmpty()) {
             hi = ym(r.s("query_before_month_by_yearMonth"));
@@ -151,9 +154,6 @@ final class ScheduleOps {
                 }
             }
             hi = lo == hi ? Integer.MIN_VALUE : lo; // the nearest earlier month with entries, alone
-        } else if (r.s("show_future").equals("1")) {
-            lo = cur;
-            hi = Integer.MAX_VALUE;
         } else if (!r.s("query_next_month_by_yearMonth").isEmpty()) {
             lo = hi = ym(r.s("query_next_month_by_yearMonth")) + 1;
         } else if (filtered(r)) {

@@ -164,7 +164,6 @@ public final class State {
         User u = new User();
         u.user_id = String.valueOf(nextUser++);
         u.mobile = mobile;
-        u.tell_phone = mobile;
         u.pwd = pwdMd5.toLowerCase();
         u.nick_name = nick;
         u.seller_type = sellerType;

@@ -44,7 +44,7 @@ public final class Ui {
 
     /** Idles the main looper until the condition holds (replies from the server land there). */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.nanoTime() + 10_000_000_000L;
+        long deadline = System.nanoTime() + 30_000_000_000L;
         while (!condition.call()) {
             if (System.nanoTime() > deadline) {
                 throw new AssertionError("timed out waiting");

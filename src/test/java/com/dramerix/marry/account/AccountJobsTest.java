@@ -180,20 +180,20 @@ public class AccountJobsTest {
         assertEquals("中国银行", text(pf, R.id.username_bank));
         Ui.click(pf, R.id.real_confirm);
         Ui.waitUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        Ui.type(pf, R.id.username_ed, "10.5");
+        Ui.type(pf, R.id.username_ed, "12.34");
         Ui.click(pf, R.id.real_confirm);
         Ui.waitUntil(pf::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3050, u.disableMoney);
+        assertEquals(3234, u.disableMoney);
         assertEquals(22345, u.money);
         Map<String, Object> row = s.ledger(uid).get(0);
-        assertEquals("1050 1 提现 0", row.get("num") + " " + row.get("operation") + " " + row.get("remark1") + " "
+        assertEquals("1234 1 提现 0", row.get("num") + " " + row.get("operation") + " " + row.get("remark1") + " "
                 + row.get("type"));
 
         MyAccountActivity again = account().get();
-        assertEquals("192.95", withdrawal(again).getIntent().getStringExtra("money"));
-        String money = history(again, CommissionFragment.class, "-10.5");
-        assertTrue(money, money.matches("(?s).*\n提现\n提现至中国银行\\(尾号2222\\)\n.*\n-10.5\n"));
+        assertEquals("可提现金额：￥191.11", text(withdrawal(again), R.id.text_money));
+        String money = history(again, CommissionFragment.class, "-12.34");
+        assertTrue(money, money.matches("(?s).*\n提现\n提现至中国银行\\(尾号2222\\)\n.*\n-12.34\n"));
     }
 
     @Test

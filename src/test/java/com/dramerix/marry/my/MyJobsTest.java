@@ -257,7 +257,7 @@ public class MyJobsTest {
         popup(R.id.intent_confirm);
         Intent dial = Ui.waitForStarted(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + ME, dial.getDataString());
+        assertEquals("tel:4000000000", dial.getDataString());
     }
 
     @Test

@@ -266,11 +266,17 @@ public class ScheduleJobsTest {
         entry(1, "1");
         entry(3, "2");
         entry(-2, "3", "collaborator_name", "王五");
-        MainActivity m = main();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
         String shown = shows(m, month(3));
         assertTrue(shown, shown.contains(month(1)) && shown.contains("李四"));
         assertFalse(shown, shown.contains(month(-2)));
         assertTrue(shown, shown.contains("共计1单") && shown.contains("收入8800"));
+        c.pause();
+        entry(1, "2", "collaborator_name", "赵六");
+        c.resume();
+        shown = shows(m, "赵六");
+        assertTrue(shown, shown.contains(month(3)) && shown.contains("共计2单") && !shown.contains(month(-2)));
         drag(m.findViewById(R.id.pulllistview), 600);
         shown = shows(m, month(-2));
         assertTrue(shown, shown.contains("王五") && !shown.contains(month(1)));
@@ -466,18 +472,19 @@ public class ScheduleJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, stored(id).get("yuliu_days"));
 
+        MovieDetailsActivity p = details(id, "");
+        Ui.click(p, R.id.linea_ellisep);
+        popup().findViewById(R.id.intent_confirm).performClick();
+        Ui.waitUntil(() -> stored(id).get("pay_state").equals(1));
+        assertEquals(5, stored(id).get("yuliu_days"));
+
         MovieDetailsActivity c = details(id, "");
         Ui.click(c, R.id.text_confirm);
         popup().findViewById(R.id.intent_confirm).performClick();
         Ui.waitUntil(() -> stored(id).get("is_yuliu").equals(0));
 
-        MovieDetailsActivity p = details(id, "");
-        assertEquals("已定档期", text(p, R.id.text_movie_types));
-        Ui.click(p, R.id.linea_ellisep);
-        popup().findViewById(R.id.intent_confirm).performClick();
-        Ui.waitUntil(() -> stored(id).get("pay_state").equals(1));
-
         MovieDetailsActivity r = details(id, "");
+        assertEquals("已定档期", text(r, R.id.text_movie_types));
         Ui.click(r, R.id.linea_remind);
         sheet(2);
         Intent toRemind = shadowOf(r).getNextStartedActivity();

@@ -478,7 +478,7 @@ public class TeamJobsTest {
         Intent toSet = shadowOf(c).getNextStartedActivity();
         Activity mset = Ui.launch(toSet);
         Activity priv = open(open(mset, R.id.rela_privacy), R.id.rela_Moviephone);
-        Ui.waitUntil(() -> text(priv, R.id.text_manger).equals("允许团队查看档期"));
+        Ui.waitUntil(() -> Integer.valueOf(1).equals(ReflectionHelpers.getField(priv, "imagetop")));
         Ui.click(priv, R.id.image_one);
         Ui.waitUntil(() -> Integer.valueOf(0).equals(s.user(mem).privacy.get("member_collaborator")));
         assertEquals(Integer.valueOf(1), s.user(mem).privacy.get("member_open"));

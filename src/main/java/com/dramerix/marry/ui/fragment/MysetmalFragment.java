@@ -164,7 +164,7 @@ public class MysetmalFragment extends PullToRefreshBaseFragment implements Movid
 
     @Override
     public void getPull(int pos) {
-        // Only pos 3 is handled: the delete succeeded, so the list is reloaded.
+        // Only pos 4 (DeleteProduct's answer) is handled: the delete succeeded, so the list is reloaded.
         if (pos == 4) {
             Tt.showShort(getActivity(), "删除成功");
             initeVents();

@@ -871,9 +871,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
             }
             postDetail = 1;
             // Updates reads -1 as "send is_yuliu 0". Any other value is sent as the reserve day
-            // count, so a reserved schedule goes out with yuliu_days "1".
+            // count, so a reserved schedule keeps its own yuliu_days.
             if (listBean.getIs_yuliu() == 1) {
-                date = 1;
+                date = listBean.getYuliu_days();
             } else {
                 date = -1;
             }

@@ -319,8 +319,7 @@ public class MyAccountActivity extends BaseActivity implements ViewPager.OnPageC
                 // "100.0", not "100.00". Only money is checked for emptiness; disableMoney is
                 // parsed as it comes.
                 double money = Double.valueOf(mGetUserBean.getMoney()) / 100;
-                double disableMoney = Double.valueOf(userBean.getResult_info().getDisableMoney()) / 100;
-                AbleMoney = money - disableMoney;
+                AbleMoney = (Double.valueOf(mGetUserBean.getMoney()) - Double.valueOf(userBean.getResult_info().getDisableMoney())) / 100;
                 mMoney = String.valueOf(money);
                 text_account_money.setText(mMoney);
             } else {
