@@ -196,6 +196,7 @@ public class HttpUtils {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
