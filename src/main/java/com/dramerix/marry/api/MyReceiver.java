@@ -70,7 +70,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Time list = new Gson().fromJson(extras, new TypeToken<Time>() {
                 }.getType());
 
-                if (!TextUtils.isEmpty(list.getType())) {
+                if (list != null && !TextUtils.isEmpty(list.getType())) {
 
                     if (list.getType().equals("clock")) {
                         Intent intent1 = new Intent(context, MovieDetailsActivity.class);  //自定义打开的界面
@@ -119,7 +119,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
 
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive error", e);
         }
 
     }
