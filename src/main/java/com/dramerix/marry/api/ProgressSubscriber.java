@@ -95,6 +95,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                mIHttpCallBackListener.onFailure("解析错误");
             }
 
         }
