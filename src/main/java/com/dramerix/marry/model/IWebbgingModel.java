@@ -17,6 +17,7 @@ import com.dramerix.marry.bean.MealBean;
 import com.dramerix.marry.bean.MyDynamicBean;
 import com.dramerix.marry.contract.WebbgingContract;
 import com.dramerix.marry.presenter.IwebbingPresenter;
+import com.dramerix.marry.utils.Tt;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -68,6 +69,7 @@ public class IWebbgingModel extends BaseModel<IwebbingPresenter> implements Webb
                     @Override
                     public void onFailure(String error) {
                         Log.e("===========error==", error);
+                        Tt.showShort(context, error);
                     }
                 }));
     }
@@ -91,6 +93,7 @@ public class IWebbgingModel extends BaseModel<IwebbingPresenter> implements Webb
                     @Override
                     public void onFailure(String error) {
                         Log.e("===========error==", error);
+                        Tt.showShort(context, error);
                     }
                 }));
     }
@@ -180,6 +183,7 @@ public class IWebbgingModel extends BaseModel<IwebbingPresenter> implements Webb
                     @Override
                     public void onFailure(String error) {
                         Log.e("===========error==", error);
+                        Tt.showShort(context, error);
                     }
                 }));
     }
