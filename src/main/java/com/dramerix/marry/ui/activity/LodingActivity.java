@@ -34,6 +34,8 @@ public class LodingActivity extends BaseActivity<RegisterPresenter> implements R
 
     boolean isFirstIn;
 
+    private Handler mHandler;
+
     @Override
     public RegisterPresenter presenter() {
         return new RegisterPresenter(this, this);
@@ -52,6 +54,14 @@ public class LodingActivity extends BaseActivity<RegisterPresenter> implements R
     @Override
     public void onDestoryActivity() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -79,7 +89,8 @@ public class LodingActivity extends BaseActivity<RegisterPresenter> implements R
         };
         // The Handler is created on the main thread in onCreate, so the runnable runs on the UI
         // thread after 1000 ms.
-        new Handler().postDelayed(runnable, 1000);
+        mHandler = new Handler();
+        mHandler.postDelayed(runnable, 1000);
 
     }
 
