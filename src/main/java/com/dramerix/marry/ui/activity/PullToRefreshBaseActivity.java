@@ -224,8 +224,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity {
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
                             // 加载完成，给它1s的延时
                             new Handler().postDelayed(new Runnable() {
@@ -237,7 +237,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity {
 
                         }
                         pullUpToRefresh(currentPage);
-                    } else if (currentPage == allCount) {
+                    } else if (currentPage >= allCount) {
                         currentPage = allCount;
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -305,8 +305,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity {
                         final ILoadingLayout endLabels = listview
                                 .getLoadingLayoutProxy(false, true);
 
-                        endLabels.setRefreshingLabel("上拉加载");
-                        endLabels.setPullLabel("正在加载");
+                        endLabels.setRefreshingLabel("正在加载");
+                        endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
                         // 加载完成，给它1s的延时
                         new Handler().postDelayed(new Runnable() {
@@ -370,8 +370,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity {
                     // 上拉加载更多操作
                     final ILoadingLayout endLabels = listview
                             .getLoadingLayoutProxy(false, true);
-                    endLabels.setRefreshingLabel("上拉加载");
-                    endLabels.setPullLabel("正在加载");
+                    endLabels.setRefreshingLabel("正在加载");
+                    endLabels.setPullLabel("上拉加载");
                     endLabels.setReleaseLabel("释放加载");
                     // The load is requested before the 1 s close is scheduled, and the close does
                     // not wait for it.
