@@ -1,6 +1,7 @@
 package com.dramerix.marry.ui.activity.loginmodular;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -134,7 +135,9 @@ public class IndustryActivity extends BaseActivity implements SharePopupWindow.C
         }
 
         webView.loadUrl(mUrl);
-        webView.addJavascriptInterface(this, "android");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "android");
+        }
         WebSettings webSettings = webView.getSettings();
         //设置WebView是否支持javascript
         webSettings.setJavaScriptEnabled(true);
@@ -154,6 +157,9 @@ public class IndustryActivity extends BaseActivity implements SharePopupWindow.C
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = null;
     }
 
