@@ -79,8 +79,9 @@ public class IndustryWebActivity extends BaseActivity implements SharePopupWindo
             public void onClick(View v) {
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
+                } else {
+                    finish();
                 }
-                finish();
             }
         });
 
