@@ -138,6 +138,7 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
         treeMap.put("product_price_old", edit_price.getText().toString().trim());
         // The single price field fills both the old price and the current price.
         treeMap.put("product_price_now", edit_price.getText().toString().trim());
+        detail_image_urls = null;
         if (!CollectionUtil.isEmpty(mImageBeanPull)) {
             for (int i = 0; i < mImageBeanPull.size(); i++) {
                 // Joins the URLs with commas, so "u1" and "u2" become "u1,u2".
@@ -332,7 +333,7 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
         } else if (CollectionUtil.isEmpty(mImageBean) || (mImageBean.size() == 1 && mImageBean.contains(""))) {
             Tt.showShort(this,"请上传套餐图片");
         }  else {
-            upLoad(mImageBean);
+            upLoad(new ArrayList<>(mImageBean));
         }
     }
 
@@ -391,7 +392,7 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
     private void upLoad(ArrayList<String> mStrArray) {
         if (CollectionUtil.isEmpty(mStrArray))
             return;
-        // This takes the add tile out of the same list the grid shows, so it is never uploaded.
+        // This takes the add tile out of the list to send, so it is never uploaded.
         if (mStrArray.contains(""))
             mStrArray.remove("");
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -414,7 +415,7 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
                     hideDialog();
                     return;
                 }
-                Log.e("==", response.body().getResult_info().toString());
+                Log.e("==", String.valueOf(response.body().getResult_info()));
                 // Only result code "0" goes on. The returned URLs replace mImageBeanPull and are
                 // then posted with the form.
                 if (response.body().getResult_code().equals("0")) {
@@ -423,6 +424,9 @@ public class SetmealActivity extends BaseActivity<IMyPresenter> implements MyCon
                         mImageBeanPull.add(str);
                     }
                     addSetmeral();
+                } else {
+                    hideDialog();
+                    Tt.showShort(SetmealActivity.this, "图片上传失败");
                 }
             }
 
