@@ -488,21 +488,13 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 						}else {
 							map.put("remark_image_json","");
 						}
-						// Only the first two entries are sent, and from each only its first
-						// RehearsalBean. Each entry added on return from RemindActivity holds
-						// exactly one RehearsalBean.
+						// Every RehearsalBean of every entry is sent. Each entry added on return
+						// from RemindActivity holds exactly one RehearsalBean.
 						if (!CollectionUtil.isEmpty(mRehearsallLists)){
 							List<ClockBean.RehearsalBean> msber=new ArrayList<>();
-							if (mRehearsallLists.size()==1){
-								if (!CollectionUtil.isEmpty(mRehearsallLists.get(0).getRehearsal())) {
-									msber.add(mRehearsallLists.get(0).getRehearsal().get(0));
-								}
-							}else if (mRehearsallLists.size()==2){
-								if (!CollectionUtil.isEmpty(mRehearsallLists.get(0).getRehearsal())) {
-									msber.add(mRehearsallLists.get(0).getRehearsal().get(0));
-								}
-								if (!CollectionUtil.isEmpty(mRehearsallLists.get(1).getRehearsal())) {
-									msber.add(mRehearsallLists.get(1).getRehearsal().get(0));
+							for (ClockBean mItem:mRehearsallLists){
+								if (!CollectionUtil.isEmpty(mItem.getRehearsal())) {
+									msber.addAll(mItem.getRehearsal());
 								}
 							}
 							HashMap<String, Object> hashReming = new HashMap<>();
@@ -513,16 +505,9 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 						}
 						if (!CollectionUtil.isEmpty(mMeetLists)){
 							List<ClockBean.RehearsalBean> msber=new ArrayList<>();
-							if (mMeetLists.size()==1){
-								if (!CollectionUtil.isEmpty(mMeetLists.get(0).getMeet())) {
-									msber.add(mMeetLists.get(0).getMeet().get(0));
-								}
-							}else if (mMeetLists.size()==2){
-								if (!CollectionUtil.isEmpty(mMeetLists.get(0).getMeet())) {
-									msber.add(mMeetLists.get(0).getMeet().get(0));
-								}
-								if (!CollectionUtil.isEmpty(mMeetLists.get(1).getMeet())) {
-									msber.add(mMeetLists.get(1).getMeet().get(0));
+							for (ClockBean mItem:mMeetLists){
+								if (!CollectionUtil.isEmpty(mItem.getMeet())) {
+									msber.addAll(mItem.getMeet());
 								}
 							}
 							HashMap<String, Object> hashReming = new HashMap<>();
@@ -534,16 +519,9 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 
 						if (!CollectionUtil.isEmpty(mOtherLists)){
 							List<ClockBean.RehearsalBean> msber=new ArrayList<>();
-							if (mOtherLists.size()==1){
-								if (!CollectionUtil.isEmpty(mOtherLists.get(0).getOther())) {
-									msber.add(mOtherLists.get(0).getOther().get(0));
-								}
-							}else if (mOtherLists.size()==2){
-								if (!CollectionUtil.isEmpty(mOtherLists.get(0).getOther())) {
-									msber.add(mOtherLists.get(0).getOther().get(0));
-								}
-								if (!CollectionUtil.isEmpty(mOtherLists.get(1).getOther())) {
-									msber.add(mOtherLists.get(1).getOther().get(0));
+							for (ClockBean mItem:mOtherLists){
+								if (!CollectionUtil.isEmpty(mItem.getOther())) {
+									msber.addAll(mItem.getOther());
 								}
 							}
 							HashMap<String, Object> hashReming = new HashMap<>();
@@ -669,8 +647,9 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 				break;
 			case R.id.image_hz_phone:
 				Intent intent=new Intent(this, MobileActivity.class);
-				// Request code 5 with phone_result left at 0 fills the collaborator name and
+				// Request code 5 with phone_result set to 0 fills the collaborator name and
 				// phone.
+				phone_result=0;
 				startActivityForResult(intent,5);
 				break;
 		}
@@ -1240,17 +1219,20 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 								while (strfd.hasNext()){
 									ClockBean.RehearsalBean.ClockTime time=strfd.next();
 									// A matching time whose RehearsalBean holds only that one time
-									// drops the whole ClockBean entry. Otherwise only the time is
-									// removed. This keeps every entry non-empty for the get(0)
-									// reads on submit.
+									// drops that RehearsalBean, and an entry left empty is dropped.
+									// Otherwise only the time is removed. This keeps every entry
+									// non-empty.
 									if (time.getDatetime().equals(murl.getDatetime())){
 										if (strf.getReminding().size()==1){
-											mstr.remove();
+											dates.remove();
 										}else {
 											strfd.remove();
 										}
 							    	}
 								}
+							}
+							if (str.getRehearsal().isEmpty()){
+								mstr.remove();
 							}
 					}
 					break;
@@ -1266,12 +1248,15 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 								ClockBean.RehearsalBean.ClockTime time=strfd.next();
 								if (time.getDatetime().equals(murl.getDatetime())){
 									if (strf.getReminding().size()==1){
-										meets.remove();
+										dates.remove();
 									}else {
 										strfd.remove();
 									}
 								}
 							}
+						}
+						if (str.getMeet().isEmpty()){
+							meets.remove();
 						}
 					}
 					break;
@@ -1287,12 +1272,15 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 								ClockBean.RehearsalBean.ClockTime time=strfd.next();
 								if (time.getDatetime().equals(murl.getDatetime())){
 									if (strf.getReminding().size()==1){
-										onthers.remove();
+										dates.remove();
 									}else {
 										strfd.remove();
 									}
 								}
 							}
+						}
+						if (str.getOther().isEmpty()){
+							onthers.remove();
 						}
 					}
 					break;
@@ -1427,7 +1415,7 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 			public void onResponse(Call<ImageBean> call, Response<ImageBean> response) {
 				// result_code "0" means success. result_info then holds the stored image URL,
 				// which is added to the remark list.
-				if (response.body().getResult_code().equals("0")) {
+				if (response.body() != null && "0".equals(response.body().getResult_code())) {
 					headportraits = response.body().getResult_info();
 					if (!TextUtils.isEmpty(headportraits)) {
 							mImagetList.add(headportraits);
@@ -1482,7 +1470,7 @@ public class MovieAddactivity extends BaseActivity<MovieContract.IMoviePresenter
 					mClockBean =(ClockBean.RehearsalBean) path_bundle.getSerializable("back_data");
 					if (mClockBean!=null){
 						// The returned reminder is copied into a new RehearsalBean and wrapped in
-						// its own ClockBean. Submit reads one RehearsalBean per entry.
+						// its own ClockBean. Submit reads every RehearsalBean of each entry.
 						ClockBean.RehearsalBean mbeans=new ClockBean.RehearsalBean();
 						mbeans.setAddress(mClockBean.getAddress());
 						mbeans.setMeet_date(mClockBean.getMeet_date());
