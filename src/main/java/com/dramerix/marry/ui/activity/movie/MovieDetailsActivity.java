@@ -938,11 +938,11 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
                             while (strfd.hasNext()) {
                                 ClockBean.RehearsalBean.ClockTime time = strfd.next();
                                 if (time.getDatetime().equals(murl.getDatetime())) {
-                                    // When the matched time is the only one in its entry, the
-                                    // whole ClockBean is dropped from the type list. Otherwise
-                                    // only that time is removed.
+                                    // When the matched time is the only one in its entry, that
+                                    // entry is dropped, and a ClockBean left without entries
+                                    // leaves the type list. Otherwise only that time is removed.
                                     if (strf.getReminding().size() == 1) {
-                                        mstr.remove();
+                                        dates.remove();
                                     } else {
                                         strfd.remove();
                                     }
@@ -952,6 +952,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
                             }
 
 
+                        }
+                        if (str.getRehearsal().isEmpty()) {
+                            mstr.remove();
                         }
                     }
 
@@ -968,7 +971,7 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
                                 ClockBean.RehearsalBean.ClockTime time = strfd.next();
                                 if (time.getDatetime().equals(murl.getDatetime())) {
                                     if (strf.getReminding().size() == 1) {
-                                        meets.remove();
+                                        dates.remove();
                                     } else {
                                         strfd.remove();
                                     }
@@ -978,6 +981,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
                             }
 
 
+                        }
+                        if (str.getMeet().isEmpty()) {
+                            meets.remove();
                         }
                     }
                     break;
@@ -993,12 +999,15 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
                                 ClockBean.RehearsalBean.ClockTime time = strfd.next();
                                 if (time.getDatetime().equals(murl.getDatetime())) {
                                     if (strf.getReminding().size() == 1) {
-                                        onthers.remove();
+                                        dates.remove();
                                     } else {
                                         strfd.remove();
                                     }
                                 }
                             }
+                        }
+                        if (str.getOther().isEmpty()) {
+                            onthers.remove();
                         }
                     }
                     break;
@@ -1167,20 +1176,13 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
         }
 
         Gson gson = new Gson();
-        // Only the first RehearsalBean of the first one or two entries is sent. With three or more
-        // entries the "rehearsal" array goes out empty. An empty list sends "" rather than an
+        // Every RehearsalBean of every entry is sent. An empty list sends "" rather than an
         // empty object.
         if (!CollectionUtil.isEmpty(mRehearsallLists)) {
             List<ClockBean.RehearsalBean> msber = new ArrayList<>();
-            if (mRehearsallLists.size() == 1) {
-                if (!CollectionUtil.isEmpty(mRehearsallLists.get(0).getRehearsal()))
-                    msber.add(mRehearsallLists.get(0).getRehearsal().get(0));
-            } else if (mRehearsallLists.size() == 2) {
-                if (!CollectionUtil.isEmpty(mRehearsallLists.get(0).getRehearsal()))
-                    msber.add(mRehearsallLists.get(0).getRehearsal().get(0));
-
-                if (!CollectionUtil.isEmpty(mRehearsallLists.get(1).getRehearsal()))
-                    msber.add(mRehearsallLists.get(1).getRehearsal().get(0));
+            for (ClockBean block : mRehearsallLists) {
+                if (!CollectionUtil.isEmpty(block.getRehearsal()))
+                    msber.addAll(block.getRehearsal());
             }
             // Produces {"rehearsal":[...]}, the same shape getUpDate parses back.
             HashMap<String, Object> hashReming = new HashMap<>();
@@ -1190,19 +1192,12 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
         } else {
             map.put("rehearsal_reminding_json", "");
         }
-        // Same rule as for rehearsals: at most the first bean of the first two entries, under the
-        // key "meet".
+        // Same rule for meetings, under the key "meet".
         if (!CollectionUtil.isEmpty(mMeetLists)) {
             List<ClockBean.RehearsalBean> msber = new ArrayList<>();
-            if (mMeetLists.size() == 1) {
-                if (!CollectionUtil.isEmpty(mMeetLists.get(0).getMeet()))
-                    msber.add(mMeetLists.get(0).getMeet().get(0));
-            } else if (mMeetLists.size() == 2) {
-                if (!CollectionUtil.isEmpty(mMeetLists.get(0).getMeet()))
-                    msber.add(mMeetLists.get(0).getMeet().get(0));
-
-                if (!CollectionUtil.isEmpty(mMeetLists.get(1).getMeet()))
-                    msber.add(mMeetLists.get(1).getMeet().get(0));
+            for (ClockBean block : mMeetLists) {
+                if (!CollectionUtil.isEmpty(block.getMeet()))
+                    msber.addAll(block.getMeet());
             }
             HashMap<String, Object> hashReming = new HashMap<>();
             hashReming.put("meet", msber);
@@ -1213,14 +1208,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieContract.IMoviePrese
         // Same rule again, under the key "other".
         if (!CollectionUtil.isEmpty(mOtherLists)) {
             List<ClockBean.RehearsalBean> msber = new ArrayList<>();
-            if (mOtherLists.size() == 1) {
-                if (!CollectionUtil.isEmpty(mOtherLists.get(0).getOther()))
-                    msber.add(mOtherLists.get(0).getOther().get(0));
-            } else if (mOtherLists.size() == 2) {
-                if (!CollectionUtil.isEmpty(mOtherLists.get(0).getOther()))
-                    msber.add(mOtherLists.get(0).getOther().get(0));
-                if (!CollectionUtil.isEmpty(mOtherLists.get(1).getOther()))
-                    msber.add(mOtherLists.get(1).getOther().get(0));
+            for (ClockBean block : mOtherLists) {
+                if (!CollectionUtil.isEmpty(block.getOther()))
+                    msber.addAll(block.getOther());
             }
             HashMap<String, Object> hashReming = new HashMap<>();
             hashReming.put("other", msber);
