@@ -141,6 +141,9 @@ public class MyAccountActivity extends BaseActivity implements ViewPager.OnPageC
             public void onClick(View view) {
                 // mGetUserBean is set only by showUserInfo, so this checks the last fetched
                 // profile. A value of 0 blocks withdrawal.
+                if (mGetUserBean == null) {
+                    return;
+                }
                 if (mGetUserBean.getIs_real_name() == 0) {
                     Tt.showShort(MyAccountActivity.this, "未实名认证");
                 } else {
@@ -191,6 +194,7 @@ public class MyAccountActivity extends BaseActivity implements ViewPager.OnPageC
         MyFragmentPagerAdapter Adapter = new MyFragmentPagerAdapter(childFragmentManager, fragments);
         viewpager.setAdapter(Adapter);
         resetButtonColor();
+        btn_first.setTextColor(getResources().getColor(R.color.main_bg));
         viewpager.setCurrentItem(0);
 
     }
@@ -331,6 +335,7 @@ public class MyAccountActivity extends BaseActivity implements ViewPager.OnPageC
             if (!TextUtils.isEmpty(mGetUserBean.getScore())) {
                 integral = mGetUserBean.getScore();
             }
+            text_account_money.setText(viewpager.getCurrentItem() == 1 ? integral : mMoney);
 
 
         }
