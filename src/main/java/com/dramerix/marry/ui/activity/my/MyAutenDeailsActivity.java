@@ -310,7 +310,7 @@ public class MyAutenDeailsActivity extends BaseActivity<IMyPresenter> implements
                         Tt.showShort(context, "请选择性别！");
                     } else if (TextUtils.isEmpty(username_code.getText().toString().trim())) {
                         Tt.showShort(context, "请输入正确的身份证号！");
-                    } else if (username_code.getText().toString().trim().length() == 15 && !RegularUtils.isIDCard15(username_code.getText().toString().trim())) {
+                    } else if ((username_code.getText().toString().trim().length() != 15 && username_code.getText().toString().trim().length() != 18) || (username_code.getText().toString().trim().length() == 15 && !RegularUtils.isIDCard15(username_code.getText().toString().trim()))) {
                         Tt.showShort(MyAutenDeailsActivity.this, "请输入正确的身份证号");
                     } else if (username_code.getText().toString().trim().length() == 18 && !RegularUtils.isIDCard18(username_code.getText().toString().trim())) {
                         Tt.showShort(MyAutenDeailsActivity.this, "请输入正确的身份证号");
@@ -480,6 +480,8 @@ public class MyAutenDeailsActivity extends BaseActivity<IMyPresenter> implements
      * image, depending on the current tab and side.
      */
     private void upLoad(final String path_url) {
+        final boolean left = is_left;
+        final boolean open = is_Open;
         File file = new File(path_url);
         // Strips the extension from the file name, e.g. "IMG_1.png" becomes "IMG_1".
         String msUrl = file.getName().replaceAll(".jpg", "").replaceAll(".png", "");
@@ -491,14 +493,18 @@ public class MyAutenDeailsActivity extends BaseActivity<IMyPresenter> implements
         ApiUtil.uploadMemberIcon(parts).enqueue(new retrofit2.Callback<ImageBean>() {
             @Override
             public void onResponse(Call<ImageBean> call, Response<ImageBean> response) {
+                if (response.body() == null) {
+                    Tt.showLong(context, "头像上传失败");
+                    return;
+                }
                 // Only result_code "0" stores a URL. Any other code leaves the image field
                 // unchanged, so the submit check keeps asking for that photo.
                 if (response.body().getResult_code().equals("0")) {
-                    // The target field is chosen from is_left and is_Open as they stand when the
-                    // response arrives, not when the upload began. Switching tabs or picking the
-                    // other ID side meanwhile sends the URL to the newly selected slot.
-                    if (!is_left) {//个人
-                        if (!is_Open) {//正面
+                    // The target field is chosen from is_left and is_Open as they stood when the
+                    // upload began, so switching tabs or picking the other ID side meanwhile does
+                    // not change the slot.
+                    if (!left) {//个人
+                        if (!open) {//正面
                             front_image = response.body().getResult_info();
                             if (!TextUtils.isEmpty(front_image)) {
                                 ImageHelper.getInstance().displayDefinedImage(front_image, image_view, R.mipmap.head, R.mipmap.head);
