@@ -52,10 +52,11 @@ public class MyFansActivity extends PullToRefreshBaseActivity implements MyContr
     @Override
     protected void pullDownToRefresh(int currentPage) {
         this.currentPage = currentPage;
-        // Pulling only reloads the follow list. In fans mode the page number is stored but no
-        // request is sent.
+        // Pulling reloads the follow list, or the fans list in fans mode.
         if (getIntent() == null || !getIntent().getStringExtra("type").equals("1")) {
             MyFans(currentPage);//刷新 调用网络接口
+        } else {
+            MyFansList(currentPage);
         }
     }
 
@@ -64,6 +65,8 @@ public class MyFansActivity extends PullToRefreshBaseActivity implements MyContr
         this.currentPage = currentPage;
         if (getIntent() == null || !getIntent().getStringExtra("type").equals("1")) {
             MyFans(currentPage);//刷新 调用网络接口
+        } else {
+            MyFansList(currentPage);
         }
     }
 
@@ -153,8 +156,8 @@ public class MyFansActivity extends PullToRefreshBaseActivity implements MyContr
 
     /**
      * Handles both list responses, and a null result_info is ignored. Page 1 replaces the rows and
-     * later pages append. An empty list on any page clears all rows, so a page 3 with no items
-     * leaves the screen empty.
+     * later pages append. An empty list clears all rows only on page 1; an empty later page keeps
+     * the rows already shown.
      */
     @Override
     public void MyContact(FollowBean mFollowBean) {
@@ -169,7 +172,7 @@ public class MyFansActivity extends PullToRefreshBaseActivity implements MyContr
                 } else {
                     mMyFollowAdapter.appendData(mFollowBean.getResult_info().getFans_list());
                 }
-            } else {
+            } else if (currentPage == 1) {
                 mMyFollowAdapter.clear();
             }
         } else {
@@ -180,7 +183,7 @@ public class MyFansActivity extends PullToRefreshBaseActivity implements MyContr
                 } else {
                     mMyFollowAdapter.appendData(mFollowBean.getResult_info().getFollow_list());
                 }
-            } else {
+            } else if (currentPage == 1) {
                 mMyFollowAdapter.clear();
             }
         }
