@@ -68,6 +68,7 @@ public class MyPasswordActivity extends BaseActivity<UserPresenter> implements U
     ImageView image_dispaly_right;
     private boolean is_left=false;
     private boolean IsChecked=false;
+    private boolean IsCheckedRight=false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -167,12 +168,12 @@ public class MyPasswordActivity extends BaseActivity<UserPresenter> implements U
                 break;
             case R.id.image_dispaly_right:
                 edit_pwd_right.setCursorVisible(false);
-                if (IsChecked) {
-                    IsChecked = false;
+                if (IsCheckedRight) {
+                    IsCheckedRight = false;
                     edit_pwd_right.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     image_dispaly_right.setBackgroundResource(R.mipmap.pasc);
                 } else {
-                    IsChecked = true;
+                    IsCheckedRight = true;
                     edit_pwd_right.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     image_dispaly_right.setBackgroundResource(R.mipmap.pascb);
                 }
