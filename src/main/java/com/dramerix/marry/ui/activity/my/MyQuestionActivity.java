@@ -67,6 +67,7 @@ public class MyQuestionActivity extends BaseActivity<UserPresenter> implements U
     public void showError(String error) {
 
         // Reset so the user can submit again after a failed request.
+        hideDialog();
         is_open = false;
 
     }
