@@ -70,7 +70,8 @@ public class MySystemMessageActivity extends PullToRefreshBaseActivity implement
     protected void onResume() {
         super.onResume();
         // Reloads on every resume so changes made in the details screen (handled or deleted
-        // messages) appear. It uses whatever page currentPage holds.
+        // messages) appear. It starts again from page 1, which replaces the rows.
+        currentPage = 1;
         getSystemMessage(currentPage);
     }
 
