@@ -113,8 +113,8 @@ public class MyUseNameActivity extends BaseActivity<UserPresenter> implements My
     private String headportraits, new_mobile, code, old_mobile, address,
             area_name, city_name, province_name, province_id, city_id, area_id;
     /**
-     * Set only in showUserInfo(). The nickname, height, weight, address and dial paths read it, so
-     * they need a loaded profile first.
+     * Set only in showUserInfo(). The nickname, height, weight and address paths read it, so they
+     * need a loaded profile first.
      */
     private UserBean bean;
 
@@ -131,6 +131,7 @@ public class MyUseNameActivity extends BaseActivity<UserPresenter> implements My
                 showGameSelected();
                 break;
             case R.id.rela_nick:
+                if (bean == null) break;
 
                 // Request code 4 serves both the nickname and address editors. onActivityResult
                 // tells them apart by the "title" extra returned, so these titles must match the
@@ -206,6 +207,7 @@ public class MyUseNameActivity extends BaseActivity<UserPresenter> implements My
 
                 break;
             case R.id.rela_height:
+                if (bean == null) break;
                 // Height and weight share request code 6. The returned "title" decides which view
                 // is updated.
                 Intent in = new Intent(MyUseNameActivity.this, EditBaseActivity.class);
@@ -214,12 +216,14 @@ public class MyUseNameActivity extends BaseActivity<UserPresenter> implements My
                 startActivityForResult(in, 6);
                 break;
             case R.id.rela_weight:
+                if (bean == null) break;
                 Intent inten = new Intent(MyUseNameActivity.this, EditBaseActivity.class);
                 inten.putExtra("title", "编辑体重");
                 inten.putExtra("editcontext", bean.getWeight());
                 startActivityForResult(inten, 6);
                 break;
             case R.id.rela_address:
+                if (bean == null) break;
                 Intent inte = new Intent(MyUseNameActivity.this, EditActivity.class);
                 inte.putExtra("title", "编辑详细地址");
                 inte.putExtra("editcontext", bean.getAddress());
@@ -657,8 +661,8 @@ public class MyUseNameActivity extends BaseActivity<UserPresenter> implements My
     // 拨打电话窗口
     private void callPhone() {
         String phone = "";
-        // Falls back to a fixed number when the profile has no tell_phone.
-        if (!TextUtils.isEmpty(bean.getTell_phone())) {
+        // Falls back to a fixed number when no profile is loaded or it has no tell_phone.
+        if (bean != null && !TextUtils.isEmpty(bean.getTell_phone())) {
             phone = bean.getTell_phone();
         } else {
             phone = "4000000000";
