@@ -213,7 +213,7 @@ public class TeamInformationActivity extends
                     // example, a 120px button with 10px padding gives a 100px cursor.
                     lp.width = btn_tree.getWidth() - btn_tree.getPaddingLeft() * 2;
                     cursor.setLayoutParams(lp);
-                    cursor.setX(btn_tree.getWidth() * 2);
+                    cursor.setX(btn_tree.getWidth() * 2 + btn_tree.getPaddingLeft());
                 }
             });
         }else {
