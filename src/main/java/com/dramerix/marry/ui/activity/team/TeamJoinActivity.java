@@ -80,9 +80,10 @@ public class TeamJoinActivity extends PullToRefreshBaseActivity implements OnRec
     void clickSearch(View v) {
         switch (v.getId()) {
             case R.id.image_search:
-                // Blank or whitespace-only input is sent as an empty team_name. The search keeps
-                // the current value of currentPage.
+                // Blank or whitespace-only input is sent as an empty team_name. The search starts
+                // again from page 1.
                 team_name = TextUtils.isEmpty(search_look.getText().toString().trim()) ? "" : search_look.getText().toString().trim();
+                currentPage = 1;
                 getMovieDetails();
                 break;
         }
@@ -236,7 +237,7 @@ public class TeamJoinActivity extends PullToRefreshBaseActivity implements OnRec
 
     /**
      * When result_info is present, its page count always goes to initListView. Page 1 replaces the
-     * rows and later pages append. An empty list clears the adapter whatever the page, and so does
+     * rows and later pages append. An empty first page clears the adapter, and so does
      * a missing result_info.
      */
     @Override
@@ -249,7 +250,7 @@ public class TeamJoinActivity extends PullToRefreshBaseActivity implements OnRec
                 } else {
                     teamListAdapter.appendData(teamListBean.getResult_info().getList());
                 }
-            } else {
+            } else if (currentPage == 1) {
                 teamListAdapter.clear();
             }
         } else {
