@@ -197,8 +197,8 @@ public class TeamMemberActivity extends PullToRefreshBaseActivity implements Tea
 
     /**
      * A null response or a null result_info returns early and leaves the shown rows untouched. The
-     * page count is updated only for a non-empty list. An empty list clears the adapter on any
-     * page.
+     * page count is updated only for a non-empty list. An empty list clears the adapter only on the
+     * first page.
      */
     @Override
     public void TeamMeamberBean(TeamMeamberBean mTeamMeamberBean) {
@@ -215,7 +215,7 @@ public class TeamMemberActivity extends PullToRefreshBaseActivity implements Tea
             } else {
                 mMyMemberAdapter.appendData(mTeamMeamberBean.getResult_info().getList());
             }
-        } else {
+        } else if (currentPage == 1) {
             mMyMemberAdapter.clear();
         }
     }
