@@ -157,10 +157,11 @@ public class TeamSingleActivity extends PullToRefreshBaseActivity implements Tea
                 break;
             case R.id.text_above_year:
                 // The previous-year step works only from year 0. Further taps do nothing until the
-                // this-year button resets year. It steps from getmDate and ignores any month
+                // this-year button resets year. It steps from getmDate and resets the month
                 // offset in i.
                 if (year == 0) {
                     year--;
+                    i = 0;
                     DateYear(year);
                 }
                 break;
@@ -169,9 +170,10 @@ public class TeamSingleActivity extends PullToRefreshBaseActivity implements Tea
                 Date(i);
                 break;
             case R.id.text_below_year:
-                // Only the year offset is reset. i keeps its value, so the next month tap moves
-                // from the new today by the old offset plus one.
+                // Both offsets are reset, so the next month tap moves one month from the new
+                // today.
                 year=0;
+                i = 0;
                 DateToday();
                 break;
         }
@@ -180,11 +182,13 @@ public class TeamSingleActivity extends PullToRefreshBaseActivity implements Tea
 
     //根据日历的规则，为给定的日历字段添加或减去指定的时间量
     private void Date(int i) {
-        // Adds i months to getmDate, not to the last shown month, so i is the full offset.
+        // Adds the year offset and i months to getmDate, not to the last shown month, so i is the
+        // full month offset.
         // Crossing December rolls the year. A day past the target month's end is clamped, which
         // the trimmed output hides.
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(getmDate);                                                                    //这一句必须要设置时间，不然会使用默认时间
+        rightNow.add(Calendar.YEAR, year);
         rightNow.add(Calendar.MONTH, i);
         Date dt1 = rightNow.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");                          //设置时间格式
