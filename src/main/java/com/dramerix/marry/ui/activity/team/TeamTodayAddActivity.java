@@ -187,6 +187,7 @@ public class TeamTodayAddActivity extends PullToRefreshBaseActivity implements T
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         mDate = foo.format(date);
         text_day.setText(sdf.format(date));
+        currentPage = 1;
         MyToday();
     }
 
@@ -236,7 +237,7 @@ public class TeamTodayAddActivity extends PullToRefreshBaseActivity implements T
                     mMyTeamtodayAdapter.appendData(mTeamModelBean.getResult_info().getList());
                 }
 
-            } else {
+            } else if (currentPage == 1) {
                 mMyTeamtodayAdapter.clear();
 
             }
