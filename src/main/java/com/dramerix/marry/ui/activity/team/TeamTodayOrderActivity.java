@@ -184,6 +184,7 @@ public class TeamTodayOrderActivity extends PullToRefreshBaseActivity implements
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         mDate = foo.format(date);
         text_day.setText(sdf.format(date));
+        currentPage = 1;
         // The dialog is shown before the request. It is hidden at the start of MyTeamListsBean or
         // in showError.
         showDialog();
@@ -277,8 +278,8 @@ public class TeamTodayOrderActivity extends PullToRefreshBaseActivity implements
                     mTeamAdapter.appendData(teamBeans);
                 }
 
-            } else {
-                // An empty list clears the adapter so the no_dataa empty view shows.
+            } else if (currentPage == 1) {
+                // An empty first page clears the adapter so the no_dataa empty view shows.
                 mTeamAdapter.clear();
 
             }
