@@ -128,7 +128,7 @@ public class DynamicCommentActivity extends PullToRefreshBaseActivity implements
                 // mbean is only set once the detail callback has run, and the like state is read
                 // from it. "0" means not yet liked, so a tap adds a like; any other non-empty
                 // value cancels it. An empty value does nothing.
-                if (!TextUtils.isEmpty(mbean.getHave_good_dynamic())) {
+                if (mbean != null && !TextUtils.isEmpty(mbean.getHave_good_dynamic())) {
                     if (mbean.getHave_good_dynamic().equals("0")) {
                         Giveup();
 
@@ -236,18 +236,20 @@ public class DynamicCommentActivity extends PullToRefreshBaseActivity implements
 
     @Override
     public void getPull(int current) {
-        // Reloads both the header detail and the comment list.
+        // Reloads both the header detail and the comment list, from the first page.
         comment();//详情
+        currentPage = 1;
         commentAll();//评论列表
 
     }
 
     /**
-     * A non-empty result after posting a reply reloads the comment list at the current page.
+     * A non-empty result after posting a reply reloads the comment list from the first page.
      */
     @Override
     public void getCommentBean(CommentBean mCommentBean) {
         if (mCommentBean.getResult_info() != null) {
+            currentPage = 1;
             commentAll();//评论列表
 
         }
@@ -405,6 +407,9 @@ public class DynamicCommentActivity extends PullToRefreshBaseActivity implements
      */
     @Override
     public void onCallBackItemClick(String data) {
+        if (mbean == null) {
+            return;
+        }
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("operation_type", "comment_dynamic");
         map.put("openId", ResultInfoBean.getInstance().getOpenId());
