@@ -104,6 +104,9 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
         if (mSharePopupWindow == null) {
             mSharePopupWindow = new SharePopupWindow(DynamicDetailsActivity.this, DynamicDetailsActivity.this);
         }
+        if (dynamic == null) {
+            return;
+        }
         mSharePopupWindow.setDate(1, "https://www.baidu.com", dynamic.getDynamic_user_id(), 0);
         mSharePopupWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
@@ -179,7 +182,7 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
             case R.id.image_zan:
                 // Same rule as the icon: "0" sends a like, and anything else non-empty sends a
                 // cancel.
-                if (!TextUtils.isEmpty(dynamic.getHave_good_dynamic()))
+                if (dynamic != null && !TextUtils.isEmpty(dynamic.getHave_good_dynamic()))
                     if (dynamic.getHave_good_dynamic().equals("0"))
                         Giveup();
                     else
@@ -398,7 +401,7 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
 
     /**
      * A null result_info shows nothing. On success the detail is reloaded, which also re-requests
-     * the current list page.
+     * the first list page.
      */
     @Override
     public void getCommentBean(CommentBean mCommentBean) {
@@ -410,13 +413,13 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
     }
 
     /**
-     * Assigned only here. The like button, share popup and comment submit all read it directly, so
-     * they rely on a detail response having arrived.
+     * Assigned only here. The like button, share popup and comment submit all read it, so they do
+     * nothing until a detail response has arrived.
      */
     DynamicDetailsBean.ResultInfoBean dynamic;
 
     /**
-     * Every detail load requests the current list page again. This runs from onResume and after
+     * Every detail load requests the first list page again. This runs from onResume and after
      * each like, follow or comment, so the list always reloads after the detail arrives, never on
      * its own.
      */
@@ -428,6 +431,7 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
             ResultInfoBeanlist.clear();
             ResultInfoBeanlist.add(mDynamicDetailsBean.getResult_info());
             mDynamicAdapter.refreshAdapter(ResultInfoBeanlist);
+            currentPage = 1;
             if (mInType == 1) {
                 commentZan();
             } else {
@@ -631,6 +635,9 @@ public class DynamicDetailsActivity extends PullToRefreshBaseActivity implements
     public void onCallBackItemClick(String content) {
 
         // The reply goes to the dynamic's author, taken from the loaded detail.
+        if (dynamic == null) {
+            return;
+        }
         TreeMap<String, Object> test = new TreeMap<>();
         test.put("operation_type", "comment_dynamic");
         test.put("openId", ResultInfoBean.getInstance().getOpenId());
