@@ -79,7 +79,7 @@ public class MyRecommendActivity extends PullToRefreshBaseActivity implements Ho
 
     /**
      * text_order opens the details screen with no "recommend" extra. search_all closes the drawer,
-     * turns the selected chip into state and reloads the current page.
+     * turns the selected chip into state and reloads from page 1.
      */
     @OnClick({R.id.search_all,R.id.text_order})
     public void Search(View view) {
@@ -92,6 +92,7 @@ public class MyRecommendActivity extends PullToRefreshBaseActivity implements Ho
             case R.id.search_all:
                 drawerLayout.closeDrawer(Gravity.RIGHT);
                 Changes();
+                currentPage = 1;
                 getData(currentPage);
                 break;
         }
@@ -202,7 +203,7 @@ public class MyRecommendActivity extends PullToRefreshBaseActivity implements Ho
      * "5", and indices 1 and 2 both send "1".
      */
     private  void  Changes(){
-
+        state = null;
         for (int i=0;i<mBean.size();i++){
             if(mBean.get(i).getIs_seled()==1){switch (i){
                 case 0:
@@ -289,8 +290,10 @@ public class MyRecommendActivity extends PullToRefreshBaseActivity implements Ho
                     recommendListAdapter.appendData(mRecommendBean.getResult_info().getList());
                 }
             } else {
-                // An empty result clears the adapter, which brings up the no_dataa empty view.
-                recommendListAdapter.clear();
+                // An empty first page clears the adapter, which brings up the no_dataa empty view.
+                if (currentPage == 1) {
+                    recommendListAdapter.clear();
+                }
             }
 
         }else {
