@@ -131,8 +131,13 @@ public class PutForwardActivity extends BaseActivity implements AccountContract.
         map.put("user_id", ResultInfoBean.getInstance().getCacheUid());
         // The entered amount is scaled by 100 before it is sent, so "12.5" becomes 1250.0. It is
         // then parsed into an Integer for the map.
-        double money_db = Double.valueOf(username_ed.getText().toString().trim()) * 100;
-        map.put("money", Integer.parseInt(CollectionUtil.decimalValueOfOne(money_db)));
+        try {
+            double money_db = Double.valueOf(username_ed.getText().toString().trim()) * 100;
+            map.put("money", Integer.parseInt(CollectionUtil.decimalValueOfOne(money_db)));
+        } catch (NumberFormatException e) {
+            Tt.showShort(this, "请输入正确的提现金额");
+            return;
+        }
         // bean holds whatever onActivityResult stored last.
         map.put("bank_id", bean.getBank_id());
         // Relies on mIAccountPresenter, which is created in init().
