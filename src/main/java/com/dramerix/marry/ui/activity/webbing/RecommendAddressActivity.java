@@ -626,6 +626,10 @@ public class RecommendAddressActivity extends BaseActivity implements
             public void onResponse(Call<ImageBean> call, Response<ImageBean> response) {
                 // Only result_code "0" counts as success, and result_info is then the stored image
                 // URL. An empty URL is ignored.
+                if (response.body() == null) {
+                    Tt.showLong(context, "头像上传失败");
+                    return;
+                }
                 if (response.body().getResult_code().equals("0")) {
                     headportraits = response.body().getResult_info();
                     if (!TextUtils.isEmpty(headportraits)) {
@@ -667,14 +671,15 @@ public class RecommendAddressActivity extends BaseActivity implements
     }
 
     /**
-     * Requests the merchant list with every filter empty, meaning no filtering.
+     * Requests the merchant list filtered only by the chosen category. An empty filter means no
+     * filtering.
      */
     private void weddingService() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("operation_type", "getServerList");
         map.put("openId", ResultInfoBean.getInstance().getOpenId());//openId
         map.put("orderId", "");//orderId
-        map.put("one_dir_id", "");
+        map.put("one_dir_id", TextUtils.isEmpty(one_web_services) ? "" : one_web_services);
         map.put("areaId", "");
         map.put("budgetStart", "");
         map.put("budgetEnd", "");
@@ -943,12 +948,12 @@ public class RecommendAddressActivity extends BaseActivity implements
     }
 
     /**
-     * Replaces the merchant list only on a non-empty result. An empty response keeps the old list.
+     * Replaces the merchant list with the result. An empty response empties it.
      */
     @Override
     public void getHotelBeand(HotelBeand mHotelBeand) {
+        mListBeans.clear();
         if (!CollectionUtil.isEmpty(mHotelBeand.getResult_info().getList())) {
-            mListBeans.clear();
             mListBeans.addAll(mHotelBeand.getResult_info().getList());
         }
 
@@ -1145,6 +1150,7 @@ public class RecommendAddressActivity extends BaseActivity implements
                 if (!CollectionUtil.isEmpty(mTypeServiecs)) {
                     btn_hotel.setText(mTypeServiecs.get(position).getOne_dir_name());
                     one_web_services = mTypeServiecs.get(position).getOne_dir_id();
+                    weddingService();
                     dialog.dismiss();// 取消弹出对话框
                 }
 
