@@ -29,8 +29,7 @@ public class AccountIntegralAdapter extends BaseListViewAdapter<PersonAccountBea
         this.context = context;
     }
     /**
-     * Year and month of the first dated row bound. They persist across getView calls and are never
-     * cleared here.
+     * Year and month of the row before the one being bound. They are reset on every getView call.
      */
     private String year;
     private String month;
@@ -93,14 +92,30 @@ public class AccountIntegralAdapter extends BaseListViewAdapter<PersonAccountBea
             return convertView;
         }
 
+        year = null;
+        month = null;
+        if (position > 0) {
+            try {
+                Date prevDate = DateUtil.StringToDate(((PersonAccountBean.ResultInfoBean.ListBean) getItem(position - 1)).getInsert_date(), "yyyy-MM-dd HH:mm");
+                if (prevDate != null) {
+                    String prevFormat = s.format(Long.valueOf(prevDate.getTime()));
+                    year = prevFormat.substring(0,4);
+                    month = prevFormat.substring(5,7);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         if(TextUtils.isEmpty(year) || TextUtils.isEmpty(month)){
             // The year is at indices 0–3 and the month at 5–6.
             year = format.substring(0,4);
             month = format.substring(5,7);
             holder.text_create_time.setVisibility(View.VISIBLE);
         }else {
-            if(!year.equals(format.substring(0,4)) && !month.equals(format.substring(5,7))){
+            if(!year.equals(format.substring(0,4)) || !month.equals(format.substring(5,7))){
                 holder.text_create_time.setVisibility(View.VISIBLE);
+            } else {
+                holder.text_create_time.setVisibility(View.GONE);
             }
 
         }
