@@ -28,8 +28,7 @@ public class AccountMoneyAdapter extends BaseListViewAdapter<PersonAccountBean.R
         this.context = context;
     }
     /**
-     * Year and month of the first dated row bound. They persist across getView calls and are never
-     * cleared here.
+     * Year and month of the row before the one being bound, recomputed on every getView call.
      */
     private String year;
     private String month;
@@ -96,20 +95,34 @@ public class AccountMoneyAdapter extends BaseListViewAdapter<PersonAccountBean.R
             return convertView;
         }
 
+        String prev = position > 0 ? monthOf(position - 1) : null;
+        year = prev != null ? prev.substring(0,4) : null;
+        month = prev != null ? prev.substring(5,7) : null;
         if(TextUtils.isEmpty(year) || TextUtils.isEmpty(month)){
             // The year is at indices 0–3 and the month at 5–6.
             year = format.substring(0,4);
             month = format.substring(5,7);
             holder.text_create_time.setVisibility(View.VISIBLE);
         }else {
-            if(!year.equals(format.substring(0,4)) && !month.equals(format.substring(5,7))){
+            if(!year.equals(format.substring(0,4)) || !month.equals(format.substring(5,7))){
                 holder.text_create_time.setVisibility(View.VISIBLE);
+            } else {
+                holder.text_create_time.setVisibility(View.GONE);
             }
 
         }
 
 
         return convertView;
+    }
+
+    private String monthOf(int position) {
+        try {
+            Date d = DateUtil.StringToDate(((PersonAccountBean.ResultInfoBean.ListBean) getItem(position)).getInsert_date(), "yyyy-MM-dd HH:mm");
+            return d != null ? new SimpleDateFormat("yyyy年MM月").format(d) : null;
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
 
