@@ -95,7 +95,7 @@ public class ConsultationAdapter extends BaseListViewAdapter<HotelFoundBean.Resu
                     holder.rela_two.setVisibility(View.VISIBLE);
                     holder.rela_layout_two.setVisibility(View.VISIBLE);
                     holder.rela_layout.setVisibility(View.GONE);
-                    holder.image_count.setText("2图");
+                    holder.image_count.setText("1图");
                     ImageHelper.getInstance().displayDefinedImage(bean.getDetail().get(0).getValue(), holder.image_conslue, 0, 0);
                 }
             } else if (bean.getDetail().size() == 2) {
