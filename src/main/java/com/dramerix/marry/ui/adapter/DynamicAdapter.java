@@ -217,18 +217,22 @@ public class DynamicAdapter extends BaseListViewAdapter<DynamciBean.ResultInfoBe
             // Skips the five leading characters and the trailing ":ss", leaving "MM-dd HH:mm" for
             // the fallback label.
             String msAlltime = bean.getCreate_date().substring(5, bean.getCreate_date().length() - 3);
-            // Only the hour and day-of-month fields are compared, never month or year. For the
+            boolean isToday = bean.getCreate_date().startsWith(af.format(calendar.getTime()));
+            Calendar yesterday = (Calendar) calendar.clone();
+            yesterday.add(Calendar.DATE, -1);
+            boolean isYesterday = bean.getCreate_date().startsWith(af.format(yesterday.getTime()));
+            // The minute and hour labels apply only when the date part equals today's date. For the
             // same hour and day, created 14:07 and now 14:20 gives "13分钟前". A zero or negative
             // difference shows "刚刚".
-            if (Integer.parseInt(mStrCminte) < 60 && Integer.parseInt(mStrChours) == hours && day == Integer.parseInt(mStrCday)) {
+            if (Integer.parseInt(mStrCminte) < 60 && Integer.parseInt(mStrChours) == hours && isToday) {
                 if (minute - Integer.parseInt(mStrCminte) != 0 && minute - Integer.parseInt(mStrCminte) >= 0) {
                     finalHolder.tv_time.setText(String.valueOf((minute - Integer.parseInt(mStrCminte))) + "分钟前");
                 } else {
                     finalHolder.tv_time.setText("刚刚");
                 }
-            } else if (Integer.parseInt(mStrChours) < hours && day == Integer.parseInt(mStrCday)) {
+            } else if (Integer.parseInt(mStrChours) < hours && isToday) {
                 finalHolder.tv_time.setText(String.valueOf((hours - Integer.parseInt(mStrChours))) + "小时前");
-            } else if (Integer.parseInt(mStrCday) < day && (day - Integer.parseInt(mStrCday) == 1)) {
+            } else if (isYesterday) {
                 finalHolder.tv_time.setText("昨天" + mStrChours + ":" + mStrCminte);
             } else {
                 finalHolder.tv_time.setText(msAlltime);
@@ -389,8 +393,8 @@ public class DynamicAdapter extends BaseListViewAdapter<DynamciBean.ResultInfoBe
                 finalHolder.layout_commnet.setText(String.valueOf(bean.getComment().getComment_total_count()));//总评论数量
                 if (!CollectionUtil.isEmpty(bean.getComment().getComment_list())) {
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                    // Both comment lists are adapter fields. They are created once, then cleared
-                    // and refilled on every bind. CommentAdapter and CommentTypeAdapter are both
+                    // Both comment lists are adapter fields. They are replaced with new lists and
+                    // filled on every bind. CommentAdapter and CommentTypeAdapter are both
                     // built on mCommentListBean.
                     if (mCommentListBean == null) {
                         mCommentListBean = new ArrayList<>();
@@ -398,8 +402,8 @@ public class DynamicAdapter extends BaseListViewAdapter<DynamciBean.ResultInfoBe
                     if (mCommentList == null) {
                         mCommentList = new ArrayList<>();
                     }
-                    mCommentListBean.clear();
-                    mCommentList.clear();
+                    mCommentListBean = new ArrayList<>();
+                    mCommentList = new ArrayList<>();
                     mCommentListBean.addAll(bean.getComment().getComment_list());
                     CommentAdapter mCommentAdapter = new CommentAdapter(context, mCommentListBean, mType);
                     finalHolder.recyclerview_comment.setLayoutManager(mLayoutManager);
