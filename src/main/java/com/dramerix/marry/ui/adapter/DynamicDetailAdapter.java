@@ -107,8 +107,8 @@ public class DynamicDetailAdapter extends BaseListViewAdapter<DynamicDetailsBean
             DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
             DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
             Calendar toDay = Calendar.getInstance();
-            toDay.get(Calendar.YEAR);
-            toDay.get(Calendar.MONTH);
+            int year = toDay.get(Calendar.YEAR);
+            int month = toDay.get(Calendar.MONTH) + 1;
             int day = toDay.get(Calendar.DATE);
             final int hour = toDay.get(Calendar.HOUR_OF_DAY);
             final int minte = toDay.get(Calendar.MINUTE);
@@ -120,18 +120,20 @@ public class DynamicDetailAdapter extends BaseListViewAdapter<DynamicDetailsBean
             final String mStrChours = bean.getCreate_date().substring(bean.getCreate_date().length() - 8, bean.getCreate_date().length() - 6);
             final String mStrCday = bean.getCreate_date().substring(8, 10);
             final String msAlltime = bean.getCreate_date().substring(5, bean.getCreate_date().length() - 3);
+            final boolean sameMonth = Integer.parseInt(bean.getCreate_date().substring(0, 4)) == year
+                    && Integer.parseInt(bean.getCreate_date().substring(5, 7)) == month;
 
             // For the same day of the month and the same hour as now, the label is the minute
             // difference. A difference of zero or less shows the "just now" text instead.
-            if (Integer.parseInt(mStrCminte) < 60 && Integer.parseInt(mStrChours) == hour && day == Integer.parseInt(mStrCday)) {
+            if (sameMonth && Integer.parseInt(mStrCminte) < 60 && Integer.parseInt(mStrChours) == hour && day == Integer.parseInt(mStrCday)) {
                 if (minte - Integer.parseInt(mStrCminte) != 0 && minte - Integer.parseInt(mStrCminte) >= 0) {
                     holder.tv_time.setText(String.valueOf(minte - Integer.parseInt(mStrCminte)) + "分钟前");
                 } else {
                     holder.tv_time.setText("刚刚");
                 }
-            } else if (Integer.parseInt(mStrChours) < hour && day == Integer.parseInt(mStrCday)) {
+            } else if (sameMonth && Integer.parseInt(mStrChours) < hour && day == Integer.parseInt(mStrCday)) {
                 holder.tv_time.setText(String.valueOf(hour - Integer.parseInt(mStrChours)) + "小时前");
-            } else if (Integer.parseInt(mStrCday) < day && (day - Integer.parseInt(mStrCday) == 1)) {
+            } else if (sameMonth && Integer.parseInt(mStrCday) < day && (day - Integer.parseInt(mStrCday) == 1)) {
                 holder.tv_time.setText("昨天" + mStrChours + ":" + mStrCminte);
             } else {
                 holder.tv_time.setText(msAlltime);
