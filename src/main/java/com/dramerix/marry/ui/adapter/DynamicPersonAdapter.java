@@ -104,6 +104,8 @@ public class DynamicPersonAdapter extends BaseListViewAdapter<MyDynamicBean.Resu
                         String url = list.get(0).getImage_url();
                         ImageHelper.getInstance().displayDefinedImage(url, holder.image_right, (R.mipmap.girl), (R.mipmap.girl));
 
+                    } else {
+                        holder.image_right.setVisibility(View.GONE);
                     }
 
                 }
