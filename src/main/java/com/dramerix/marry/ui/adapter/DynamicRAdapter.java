@@ -56,7 +56,7 @@ public class DynamicRAdapter extends SimpleBaseRecycleViewAdapter<DynamicRAdapte
     List<SplitBean> mitem;
     ArrayList<String> mstr;
     /**
-     * Scratch lists reused across binds. Both are cleared and refilled for the row being bound, so
+     * Scratch lists set on each bind. Both are replaced with new lists for the row being bound, so
      * they only ever hold the last bound row's comments.
      */
     List<DynamciBean.ResultInfoBean.DynamicListBean.CommentBean.CommentListBean> mCommentListBean,mCommentList;
@@ -147,21 +147,29 @@ public class DynamicRAdapter extends SimpleBaseRecycleViewAdapter<DynamicRAdapte
             String mStrCday = bean.getCreate_date().substring(8, 10);
             //月-日 时:分
             String msAlltime = bean.getCreate_date().substring(5, bean.getCreate_date().length() - 3);
+            boolean isToday = year == Integer.parseInt(bean.getCreate_date().substring(0, 4))
+                    && month + 1 == Integer.parseInt(bean.getCreate_date().substring(5, 7))
+                    && day == Integer.parseInt(mStrCday);
+            Calendar yesterday = (Calendar) calendar.clone();
+            yesterday.add(Calendar.DATE, -1);
+            boolean isYesterday = yesterday.get(Calendar.YEAR) == Integer.parseInt(bean.getCreate_date().substring(0, 4))
+                    && yesterday.get(Calendar.MONTH) + 1 == Integer.parseInt(bean.getCreate_date().substring(5, 7))
+                    && yesterday.get(Calendar.DATE) == Integer.parseInt(mStrCday);
 
             // create_date is read as "yyyy-MM-dd HH:mm:ss". Minutes and hours are cut from the
             // end, the day comes from chars 8-9, and the fallback text is "MM-dd HH:mm". A string
             // shorter than 10 chars throws StringIndexOutOfBoundsException; non-digits throw
             // NumberFormatException.
             if (Integer.parseInt(mStrCminte) < 60 && Integer.parseInt(mStrChours) == hours
-                    && day == Integer.parseInt(mStrCday)) {
+                    && isToday) {
                 if (minute - Integer.parseInt(mStrCminte) != 0 && minute - Integer.parseInt(mStrCminte) >= 0) {
                     holder.tv_time.setText(String.valueOf((minute - Integer.parseInt(mStrCminte))) + "分钟前");
                 } else {
                     holder.tv_time.setText("刚刚");
                 }
-            } else if (Integer.parseInt(mStrChours) < hours && day == Integer.parseInt(mStrCday)) {
+            } else if (Integer.parseInt(mStrChours) < hours && isToday) {
                 holder.tv_time.setText(String.valueOf((hours - Integer.parseInt(mStrChours))) + "小时前");
-            } else if (Integer.parseInt(mStrCday) < day && (day - Integer.parseInt(mStrCday)) == 1) {
+            } else if (isYesterday) {
                 holder.tv_time.setText("昨天" + mStrChours + ":" + mStrCminte);
             } else {
                 // Anything else shows month, day, hour and minute.
@@ -342,8 +350,8 @@ public class DynamicRAdapter extends SimpleBaseRecycleViewAdapter<DynamicRAdapte
                     if(mCommentList == null){
                         mCommentList =new ArrayList<>();
                     }
-                    mCommentListBean.clear();
-                    mCommentList.clear();
+                    mCommentListBean = new ArrayList<>();
+                    mCommentList = new ArrayList<>();
                     // mCommentListBean receives every comment of this entry; mCommentList receives
                     // at most the first three.
                     mCommentListBean.addAll(bean.getComment().getComment_list());
