@@ -47,7 +47,6 @@ public class MyTeamtodayAdapter extends BaseListViewAdapter<TeamModelBean.Result
             holder.text_details.setText(bean.getAddress_map()+bean.getAddress_detail());
             // The date and segment name are joined with no separator.
             holder.text_view_date.setText(bean.getSchedule_date()+bean.getSchedule_segment_name());
-            holder.text_details.setText(bean.getAddress_detail());
 
             // The right-hand block is shown only when the map address and detail together make a
             // non-empty string. Both branches set visibility, so a recycled row does not keep an
