@@ -60,10 +60,11 @@ public class SimpleBaseRecycleViewAdapter<T extends RecyclerView.ViewHolder>
     }
 
     /**
-     * A null or empty dataSet leaves the list cleared and does not call notifyDataSetChanged.
+     * A null or empty dataSet leaves the list cleared and still calls notifyDataSetChanged.
      */
     public void refreshAdapter(List<?> dataSet) {
         list.clear();
+        this.notifyDataSetChanged();
 
         appendData(dataSet);
     }
