@@ -137,7 +137,9 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
     }
     @Override
     public void showError(String error) {
-        mDynamicAdapter.clear();
+        if (currentPage == 1) {
+            mDynamicAdapter.clear();
+        }
     }
     @Override
     protected void init() {
@@ -210,8 +212,8 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
                 }else {
                     mDynamicAdapter.appendData(dynamicListBeans);
                 }
-            }else {
-                // An empty list clears the adapter. A null result_info leaves it as it was.
+            }else if (currentPage ==1){
+                // On page 1 an empty list clears the adapter. An empty later page or a null result_info leaves it as it was.
                 mDynamicAdapter.clear();
             }
         }
@@ -249,8 +251,9 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
 
     @Override
     public void getCommentBean(CommentBean mCommentBean) {
-        // After a comment succeeds, reload the current page to show it.
+        // After a comment succeeds, reload from page 1 to show it.
         if (mCommentBean.getResult_info()!=null){
+            currentPage =1;
             initeVents(currentPage);
         }
     }
@@ -311,19 +314,22 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
 
             // Nothing loaded, so there is nothing to toggle.
             if (CollectionUtil.isEmpty(dynamicListBeans))return;
-            // Flips is_Open between 1 and 0 on every loaded post whose id matches the clicked one.
+            // Flips is_Open between 1 and 0 on the clicked post and on every post of the latest
+            // page whose id matches it.
             if (dynamicListBean.getIs_Open() ==1){
                 for(int  i=0;i<dynamicListBeans.size();i++){
                     if (dynamicListBeans.get(i).getId() ==dynamicListBean.getId()){
                         dynamicListBeans.get(i).setIs_Open(0);
                     }
                 }
+                dynamicListBean.setIs_Open(0);
             }else {
                 for(int  i=0;i<dynamicListBeans.size();i++){
                     if (dynamicListBeans.get(i).getId() ==dynamicListBean.getId()){
                         dynamicListBeans.get(i).setIs_Open(1);
                     }
                 }
+                dynamicListBean.setIs_Open(1);
             }
             mDynamicAdapter.notifyDataSetChanged();
         }
@@ -401,7 +407,8 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
             Tt.showLong(getActivity(),"删除成功");
         }
 
-        // Every successful action reloads the current page so counts and flags match the server.
+        // Every successful action reloads from page 1 so counts and flags match the server.
+        currentPage =1;
         initeVents(currentPage);
     }
 
@@ -452,6 +459,7 @@ public class DynamicAllFragment extends PullToRefreshBaseFragment implements Cop
     public void onResume() {
         super.onResume();
          // Reloads on every resume, for example when returning from the details screen.
+         currentPage =1;
          initeVents(currentPage);
     }
     @Override
