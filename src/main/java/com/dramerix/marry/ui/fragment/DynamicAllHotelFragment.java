@@ -438,6 +438,11 @@ public class DynamicAllHotelFragment extends PullToRefreshBaseFragment
 
     @Override
     protected void pullDownToRefresh(int currentPage) {
+        // A pull on the service list reloads that list.
+        if (mPulllistview_web.getVisibility() == View.VISIBLE) {
+            weddingService();
+            return;
+        }
         // Only the type and area filters are cleared here. tableIndex, budgetStart and budgetEnd
         // stay in effect for the refreshed hotel list.
         one_dir_id = "";
@@ -667,7 +672,7 @@ public class DynamicAllHotelFragment extends PullToRefreshBaseFragment
         // A null result_info changes nothing. An empty list clears the service adapter.
         if (mHotelBeand.getResult_info() != null) {
             if (!CollectionUtil.isEmpty(mHotelBeand.getResult_info().getList())) {
-                initListViewCount(mPullToRefreshListView, 1);
+                initListViewCount(mPulllistview_web, 1);
                 mHotelListTwoAdapter.refreshAdapter(mHotelBeand.getResult_info().getList());
             } else {
                 mHotelListTwoAdapter.clear();
