@@ -148,11 +148,16 @@ public class DynamicQFragment extends PullToRefreshBaseFragment implements Webbg
 
     @Override
     public void getMyDanamic(MyDynamicBean myDynamicBean) {
-        // A missing result or an empty list returns before initListView runs. An empty refresh
-        // therefore leaves the old rows and the old paging state in place.
+        // A missing result returns at once. An empty list still resets the paging state, and on
+        // page 1 it also clears the old rows so that the empty view shows.
         if (myDynamicBean.getResult_info()==null)return;
-        if (CollectionUtil.isEmpty(myDynamicBean.getResult_info().getDynamic_message_list()))return;
         initListView(mPullToRefreshListView, myDynamicBean.getResult_info().getDynamic_message_total_pages());
+        if (CollectionUtil.isEmpty(myDynamicBean.getResult_info().getDynamic_message_list())){
+            if (currentPage==1 && myDynamicBean.getResult_info().getDynamic_message_list()!=null){
+                dynamicPersonAdapter.refreshAdapter(myDynamicBean.getResult_info().getDynamic_message_list());
+            }
+            return;
+        }
         // Page 1 replaces the list, and any later page appends. With pageSize 10, pulling up to
         // page 3 adds the third block of ten.
         if (currentPage==1){
