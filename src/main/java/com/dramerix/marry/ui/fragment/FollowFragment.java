@@ -115,8 +115,10 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
 
     @Override
     public void showError(String error) {
-        // Emptying the adapter on error makes the empty view show instead of stale rows.
-        mDynamicAdapter.clear();
+        // Emptying the adapter on a page 1 error makes the empty view show instead of stale rows.
+        if (currentPage == 1) {
+            mDynamicAdapter.clear();
+        }
     }
 
     @Override
@@ -195,7 +197,8 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
 
     @Override
     public void getDynamic_list(DynamciBean mDynamciBean) {
-        // A missing result_info is ignored. An empty list leaves the adapter's rows untouched.
+        // A missing result_info is ignored. An empty first page empties the adapter; an empty later
+        // page leaves its rows untouched.
         if (mDynamciBean.getResult_info() != null) {
             if (!CollectionUtil.isEmpty(mDynamciBean.getResult_info().getDynamic_list())) {
                 // Passes the server's total page count to the base list setup before the rows are
@@ -209,6 +212,9 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
                     mDynamicAdapter.appendData(dynamicListBeans);
                 }
             } else {
+                if (currentPage == 1) {
+                    mDynamicAdapter.clear();
+                }
                 mPullToRefreshListView.setEmptyView(no_dataa);
             }
 
@@ -244,7 +250,8 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
     public void getCommentBean(CommentBean mCommentBean) {
         if (mCommentBean.getResult_info() != null) {
             Tt.showLong(getActivity(), "评论成功");
-            // Reloads the current page so the new comment shows.
+            // Reloads from page 1 so the new comment shows.
+            currentPage = 1;
             initeVents(currentPage);
         }
     }
@@ -280,6 +287,7 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
         if (pos == 4) {
             Tt.showLong(getActivity(), "删除成功");
         }
+        currentPage = 1;
         initeVents(currentPage);
     }
 
@@ -330,20 +338,22 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
             }
         }
         if (pos == -8 && !CollectionUtil.isEmpty(dynamicListBeans)) {
-            // Flips Is_Open between 1 and 0 on every row in the latest page with the clicked id,
-            // then redraws.
+            // Flips Is_Open between 1 and 0 on the clicked row and on every row in the latest page
+            // with the clicked id, then redraws.
             if (dynamicListBean.getIs_Open() == 1) {
                 for (int i = 0; i < dynamicListBeans.size(); i++) {
                     if (dynamicListBeans.get(i).getId() == dynamicListBean.getId()) {
                         dynamicListBeans.get(i).setIs_Open(0);
                     }
                 }
+                dynamicListBean.setIs_Open(0);
             } else {
                 for (int i = 0; i < dynamicListBeans.size(); i++) {
                     if (dynamicListBeans.get(i).getId() == dynamicListBean.getId()) {
                         dynamicListBeans.get(i).setIs_Open(1);
                     }
                 }
+                dynamicListBean.setIs_Open(1);
             }
             mDynamicAdapter.notifyDataSetChanged();
         }
@@ -422,7 +432,8 @@ public class FollowFragment extends PullToRefreshBaseFragment implements MovideD
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page every time the fragment becomes visible.
+        // Reloads from page 1 every time the fragment becomes visible.
+        currentPage = 1;
         initeVents(currentPage);
     }
 
