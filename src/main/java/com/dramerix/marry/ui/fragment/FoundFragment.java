@@ -99,6 +99,12 @@ public class FoundFragment extends PullToRefreshBaseFragment implements HotelCon
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        Is_Open = false;
+    }
+
+    @Override
     protected void onDestoryFragment() {
         Is_Open = false;
         // Pairs with the register call in init. Without it the bus keeps sending FOUND_FRAGMENT
@@ -381,11 +387,11 @@ public class FoundFragment extends PullToRefreshBaseFragment implements HotelCon
     @Override
     public void onItemClick(View view, Object data, int pos) {
         if (!Is_Open) {
-            Is_Open = false;
             // The adapter must pass an InfosBean here, or the cast throws ClassCastException.
             HotelFoundBean.ResultInfoBean.GroupBean.InfosBean mInfosBean = (HotelFoundBean.ResultInfoBean.GroupBean.InfosBean) data;
             // Only items with HTML content open the detail page.
             if (!TextUtils.isEmpty(mInfosBean.getHtml())) {
+                Is_Open = true;
                 Intent intent = new Intent(getActivity(), IndustryActivity.class);
                 intent.putExtra("url", mInfosBean);
                 startActivity(intent);
