@@ -426,12 +426,14 @@ public class MovieConfirmFragment extends BaseViewFragment<MovieContract.IMovieP
                                 mMovieImageAdapter.setResouce(mImagetList);
                                 mMovieImageAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            Tt.showLong(context, "头像上传失败");
                         }
                     }
                     @Override
                     public void onFailure(Call<ImageBean> call, Throwable t) {
-                        // Only a network-level failure shows this message; a response with another
-                        // result code fails silently.
+                        // A network-level failure shows this message, as does a response with
+                        // another result code.
                         Tt.showLong(context, "头像上传失败");
                     }
                 });
@@ -554,7 +556,7 @@ public class MovieConfirmFragment extends BaseViewFragment<MovieContract.IMovieP
         mlist.setPhone("");
         mlist.setOccuptionName(bean.getType());
         // Choosing the same contact type twice adds a second entry with the same occupation id;
-        // removal in onItemClick drops every entry with that id at once.
+        // removal in onItemClick drops only the tapped entry.
         mGuBean.add(mlist);
         mPerfectAdapter.setResouce(mGuBean);
         mPerfectAdapter.notifyDataSetChanged();
@@ -575,13 +577,15 @@ public class MovieConfirmFragment extends BaseViewFragment<MovieContract.IMovieP
                     }
                 }
             }
+            mMovieImageAdapter.notifyDataSetChanged();
         }else{
             GuBean bean=(GuBean) data;
             Iterator<GuBean> mbean=mGuBean.iterator();
             while (mbean.hasNext()) {
                 GuBean bean1 = mbean.next();
-                if(bean1.getOccuptionld()==bean.getOccuptionld()){
+                if(bean1==bean){
                     mbean.remove();
+                    break;
                 }
             }
             mPerfectAdapter.notifyDataSetChanged();
