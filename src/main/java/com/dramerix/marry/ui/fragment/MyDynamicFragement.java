@@ -121,7 +121,9 @@ public class MyDynamicFragement extends PullToRefreshBaseFragment implements Cop
 
     @Override
     public void showError(String msg) {
-        mDynamicAdapter.clear();
+        if (currentPage == 1) {
+            mDynamicAdapter.clear();
+        }
     }
 
     @Override
@@ -303,13 +305,14 @@ public class MyDynamicFragement extends PullToRefreshBaseFragment implements Cop
         // A null result_info means no toast and no reload.
         if (mCommentBean.getResult_info() != null) {
             Tt.showLong(getActivity(), "评论成功");
+            currentPage = 1;
             initeVents(currentPage);
         }
     }
 
     /**
-     * Page 1 replaces the list and later pages append. An empty list clears the adapter on any
-     * page.
+     * Page 1 replaces the list and later pages append. An empty page 1 clears the adapter; an
+     * empty later page keeps what is loaded.
      */
     @Override
     public void getDynamic_list(DynamciBean mDynamciBean) {
@@ -323,7 +326,7 @@ public class MyDynamicFragement extends PullToRefreshBaseFragment implements Cop
                 } else {
                     mDynamicAdapter.appendData(mDynamciBean.getResult_info().getDynamic_list());
                 }
-            } else {
+            } else if (currentPage == 1) {
                 mDynamicAdapter.clear();
             }
 
@@ -438,6 +441,7 @@ public class MyDynamicFragement extends PullToRefreshBaseFragment implements Cop
         if (pos == 4) {
             Tt.showLong(getActivity(), "删除成功");
         }
+        currentPage = 1;
         initeVents(currentPage);
 
     }
