@@ -170,6 +170,9 @@ public class MyFragment extends BaseViewFragment<UserPresenter>
                 break;
             case R.id.rela_authen:
                 //实名认证修改
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getIs_real_name() == 1) {
                     Tt.showShort(getActivity(), "已通过实名认证");
                     return;
