@@ -194,12 +194,15 @@ public class MysetmalFragment extends PullToRefreshBaseFragment implements Movid
     @Override
     public void getMealBean(MealBean mealBean) {
         if (mealBean != null) {
-            // An empty or null reply keeps the rows already in the adapter and only redraws them.
+            // An empty reply clears the rows in the adapter; a null list keeps them and only redraws them.
             if (!CollectionUtil.isEmpty(mealBean.getResult_info())) {
                 initRecyclerViewImaage();
                 movieMealAdapter.setResouce(mealBean.getResult_info());
                 movieMealAdapter.notifyDataSetChanged();
             } else if (movieMealAdapter != null) {
+                if (mealBean.getResult_info() != null) {
+                    movieMealAdapter.setResouce(mealBean.getResult_info());
+                }
                 movieMealAdapter.notifyDataSetChanged();
             }
         } else if (movieMealAdapter != null) {
