@@ -71,8 +71,10 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
 
     @Override
     public void showError(String error) {
-        // Any error empties the list, which stays empty until the next successful load.
-        mDynamicAdapter.clear();
+        // An error on page 1 empties the list, which stays empty until the next successful load.
+        if (currentPage == 1) {
+            mDynamicAdapter.clear();
+        }
     }
 
     @Override
@@ -165,8 +167,11 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
                     mDynamicAdapter.appendData(dynamicListBeans);
                 }
             } else {
-                // An empty or null list only sets the empty view and leaves the adapter contents
-                // as they were.
+                // An empty or null list sets the empty view, and clears the adapter contents only
+                // for page 1.
+                if (currentPage == 1) {
+                    mDynamicAdapter.clear();
+                }
                 mPullToRefreshListView.setEmptyView(no_dataa);
             }
 
@@ -187,7 +192,8 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
     public void getCommentBean(CommentBean commentBean) {
         if (commentBean.getResult_info() != null) {
             Tt.showLong(getActivity(), "评论成功");
-            // Reloads the current page; getDynamic_list appends it unless currentPage is 1.
+            // Reloads from page 1, so getDynamic_list replaces the list.
+            currentPage = 1;
             initeVents(currentPage);
         }
     }
@@ -227,7 +233,8 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
         if (pos == 4) {
             Tt.showLong(getActivity(), "删除成功");
         }
-        // Reloads the current page whatever the code was, even when no toast matched.
+        // Reloads from page 1 whatever the code was, even when no toast matched.
+        currentPage = 1;
         initeVents(currentPage);
     }
 
@@ -286,6 +293,7 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
                         dynamicListBeans.get(i).setIs_Open(0);
                     }
                 }
+                dynamicListBean.setIs_Open(0);
 
             } else {
                 for (int i = 0; i < dynamicListBeans.size(); i++) {
@@ -293,6 +301,7 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
                         dynamicListBeans.get(i).setIs_Open(1);
                     }
                 }
+                dynamicListBean.setIs_Open(1);
             }
             mDynamicAdapter.notifyDataSetChanged();
         }
@@ -408,6 +417,7 @@ public class NewFragment extends PullToRefreshBaseFragment implements MovideDelP
         super.onResume();
         // initViewsAndEvents sends no request, so the list is loaded here on every resume and by
         // pull refresh.
+        currentPage = 1;
         initeVents(currentPage);
     }
 
