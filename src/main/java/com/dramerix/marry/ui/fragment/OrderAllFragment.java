@@ -118,8 +118,9 @@ public class OrderAllFragment extends PullToRefreshBaseFragment implements Order
     @Override
     public void showUserInfo(int postion) {
 
-        // Only code 2 reloads the list.
+        // Only code 2 reloads the list, from page 1.
         if (postion == 2) {
+            currentPage = 1;
             OrderAll(currentPage);
         }
     }
@@ -136,9 +137,10 @@ public class OrderAllFragment extends PullToRefreshBaseFragment implements Order
                     mOrderAdapter.appendData(mOrderBean.getResult_info().getList());
                 }
             } else {
-                // An empty list clears the adapter on any page, so an empty page 2 also removes
-                // the rows of page 1.
-                mOrderAdapter.clear();
+                // An empty list clears the adapter only on page 1, so earlier rows stay on later pages.
+                if (currentPage == 1) {
+                    mOrderAdapter.clear();
+                }
             }
         } else {
             mOrderAdapter.clear();
@@ -187,9 +189,9 @@ public class OrderAllFragment extends PullToRefreshBaseFragment implements Order
 
     @Override
     public void OrderBack(String keywords, int type) {
-        // A new keyword reloads the current page rather than page 1; pages other than 1 are
-        // appended to the existing rows.
+        // A new keyword reloads from page 1, replacing the existing rows.
         key_words = keywords;
+        currentPage = 1;
         OrderAll(currentPage);
     }
 }
