@@ -151,7 +151,7 @@ public class OrderCompleteFragment extends PullToRefreshBaseFragment implements 
                 }else {
                     mOrderAdapter.appendData(mOrderBean.getResult_info().getList());
                 }
-            }else {mOrderAdapter.clear();
+            }else if (currentPage==1){mOrderAdapter.clear();
             }
         }else {
             // A null response empties the adapter, which brings up the no_dataa view.
@@ -213,9 +213,10 @@ public class OrderCompleteFragment extends PullToRefreshBaseFragment implements 
      */
     @Override
     public void OrderBack(String keywords,int type) {
-        // The new keyword is stored before the reload so OrderAll sends it; the page number is
-        // kept as it is.
+        // The new keyword is stored before the reload so OrderAll sends it; the search starts
+        // again from page 1.
         key_words=keywords;
+        currentPage = 1;
         OrderAll(currentPage);
     }
 
