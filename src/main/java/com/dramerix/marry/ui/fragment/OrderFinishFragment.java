@@ -151,7 +151,7 @@ public class OrderFinishFragment extends PullToRefreshBaseFragment implements Or
                 }else {
                     mOrderAdapter.appendData(mOrderBean.getResult_info().getList());
                 }
-            }else {mOrderAdapter.clear();
+            }else if (currentPage==1){mOrderAdapter.clear();
             }
         }else {
             // A null response empties the adapter, which brings up the no_dataa view.
@@ -218,9 +218,10 @@ public class OrderFinishFragment extends PullToRefreshBaseFragment implements Or
      */
     @Override
     public void OrderBack(String keywords,  int type) {
-        // The new keyword is stored before the reload so OrderAll sends it; the page number is
-        // kept as it is.
+        // The new keyword is stored before the reload so OrderAll sends it; the page number
+        // starts again at 1 so the new results replace the rows.
         key_words=keywords;
+        currentPage = 1;
         OrderAll(currentPage);
     }
 
