@@ -108,8 +108,9 @@ public class OrderNoFragment extends PullToRefreshBaseFragment implements OrderN
     }
     @Override
     public void showUserInfo(int postion) {
-        // Only 2 triggers a reload of the current page. Other values are ignored.
+        // Only 2 triggers a reload, from page 1. Other values are ignored.
         if (postion == 2) {
+            currentPage = 1;
             OrderAll(currentPage);
         }
     }
@@ -126,8 +127,8 @@ public class OrderNoFragment extends PullToRefreshBaseFragment implements OrderN
 
     @Override
     public void getOderDate(OrderBean mOrderBean) {
-        // Page 1 replaces the list and later pages are appended. A null bean or an empty list
-        // clears the adapter, whichever page was asked for.
+        // Page 1 replaces the list and later pages are appended. A null bean, or an empty list on
+        // page 1, clears the adapter.
         if (mOrderBean != null) {
             initListView(mPullToRefreshListView, mOrderBean.getResult_info().getCount());
             if (!CollectionUtil.isEmpty(mOrderBean.getResult_info().getList())) {
@@ -137,7 +138,7 @@ public class OrderNoFragment extends PullToRefreshBaseFragment implements OrderN
                     mOrderAdapter.appendData(mOrderBean.getResult_info().getList());
                 }
 
-            } else {
+            } else if (currentPage == 1) {
                 mOrderAdapter.clear();
             }
         } else {
@@ -181,12 +182,13 @@ public class OrderNoFragment extends PullToRefreshBaseFragment implements OrderN
         mIorderPresenter.getMessage(map);
     }
     /**
-     * Empty keywords remove the filter, since OrderAll sends "" for them. The reload uses
-     * currentPage as it stands.
+     * Empty keywords remove the filter, since OrderAll sends "" for them. The reload starts again
+     * from page 1.
      */
     @Override
     public void OrderBack(String keywords,int type) {
         key_words=keywords;
+        currentPage = 1;
         OrderAll(currentPage);
     }
 
