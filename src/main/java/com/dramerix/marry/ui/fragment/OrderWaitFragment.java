@@ -137,8 +137,8 @@ public class OrderWaitFragment extends PullToRefreshBaseFragment implements Orde
                 }else{
                     mOrderAdapter.appendData(mOrderBean.getResult_info().getList());
                 }
-            }else{
-                // An empty list clears every row, whichever page was requested.
+            }else if (currentPage==1){
+                // An empty list clears the rows only for page 1.
                 mOrderAdapter.clear();
             }
         }else{
@@ -186,8 +186,9 @@ public class OrderWaitFragment extends PullToRefreshBaseFragment implements Orde
 
     @Override
     public void OrderBack(String keywords, int type) {
-        // currentPage is kept, so a new search requests the page last shown, not page 1.
+        // A new search starts again from page 1.
         this.key_words = keywords;
+        currentPage = 1;
         OrderAll(currentPage);
     }
 }
