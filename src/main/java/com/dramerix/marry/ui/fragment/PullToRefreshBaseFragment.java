@@ -195,8 +195,8 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                                 }
                             }, 100);
                         } else {
-                            endLabels.setRefreshingLabel("上拉加载");
-                            endLabels.setPullLabel("正在加载");
+                            endLabels.setRefreshingLabel("正在加载");
+                            endLabels.setPullLabel("上拉加载");
                             endLabels.setReleaseLabel("释放加载");
 
                             new Handler().postDelayed(new Runnable() {
@@ -207,9 +207,9 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                         }
                         pullUpToRefresh(currentPage);
                     } else {
-                        // Unlike the scroll and grid versions, an extra pull on the last page also
-                        // re-applies the end labels.
-                        if (currentPage == allCount) {
+                        // Unlike the scroll and grid versions, an extra pull on the last page, or
+                        // past it, also re-applies the end labels.
+                        if (currentPage >= allCount) {
                             currentPage = allCount;
                             new Handler().postDelayed(
                                     new Runnable() {
@@ -346,8 +346,8 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                 @Override
                 public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                     final ILoadingLayout endLabels = listview.getLoadingLayoutProxy(false, true);
-                    endLabels.setRefreshingLabel("上拉加载");
-                    endLabels.setPullLabel("正在加载");
+                    endLabels.setRefreshingLabel("正在加载");
+                    endLabels.setPullLabel("上拉加载");
                     endLabels.setReleaseLabel("释放加载");
 
                     pullUpToRefresh(currentPage);
@@ -412,8 +412,8 @@ public abstract class PullToRefreshBaseFragment extends BaseViewFragment {
                     if (allCount == pageSize) {
                         currentPage++;
                         final ILoadingLayout endLabels = listview.getLoadingLayoutProxy(false, true);
-                        endLabels.setRefreshingLabel("上拉加载");
-                        endLabels.setPullLabel("正在加载");
+                        endLabels.setRefreshingLabel("正在加载");
+                        endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
 
                         new Handler().postDelayed(new Runnable() {
