@@ -69,8 +69,8 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
      */
     DynamciBean.ResultInfoBean.DynamicListBean dynamicListBean;
     /**
-     * Holds only the page from the latest non-empty response, since it is cleared before each
-     * fill. The expand toggle searches only these entries.
+     * Holds the pages loaded since the last page 1 response, since it is cleared when page 1
+     * fills it. The expand toggle searches only these entries.
      */
     List<DynamciBean.ResultInfoBean.DynamicListBean> dynamicListBeans = new ArrayList<>();
 
@@ -141,13 +141,15 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
 
     @Override
     public void getDynamic_list(DynamciBean mDynamciBean) {
-        // A missing result_info changes nothing. An empty list only sets the empty view and leaves
-        // the existing rows in place.
+        // A missing result_info changes nothing. An empty list sets the empty view, and clears the
+        // existing rows only for page 1.
         if (mDynamciBean.getResult_info() != null) {
             if (!CollectionUtil.isEmpty(mDynamciBean.getResult_info().getDynamic_list())) {
                 initListView(mPullToRefreshListView, mDynamciBean.getResult_info()
                         .getDynamic_total_pages());
-                dynamicListBeans.clear();
+                if (currentPage == 1) {
+                    dynamicListBeans.clear();
+                }
                 dynamicListBeans.addAll(mDynamciBean.getResult_info().getDynamic_list());
                 // currentPage is the page last requested. Page 1 replaces the rows, and any later
                 // page is appended.
@@ -157,6 +159,10 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
                     mDynamicAdapter.appendData(mDynamciBean.getResult_info().getDynamic_list());
                 }
             } else {
+                if (currentPage == 1) {
+                    dynamicListBeans.clear();
+                    mDynamicAdapter.clear();
+                }
                 mPullToRefreshListView.setEmptyView(no_dataa);
             }
         }
@@ -166,8 +172,8 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
     @Override
     public void getPull(int pos) {
         // Codes 0 to 3 match the values passed by Giveup, GiveupCancel, follow_user and
-        // follow_user_cancel. After any code, including one with no toast, the current page is
-        // reloaded.
+        // follow_user_cancel. After any code, including one with no toast, the list is reloaded
+        // from page 1.
         if (pos == 0) {
             Tt.showLong(getActivity(), "点赞成功");
         }
@@ -185,6 +191,7 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
         if (pos == 4) {
             Tt.showLong(getActivity(), "删除成功");
         }
+        currentPage = 1;
         initeVents(currentPage);
     }
 
@@ -192,8 +199,9 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
     public void getCommentBean(CommentBean commentBean) {
         if (commentBean.getResult_info() != null) {
             Tt.showLong(getActivity(), "评论成功");
-            // Reload so the new comment shows. There is no toast and no reload when result_info is
-            // null.
+            // Reload from page 1 so the new comment shows. There is no toast and no reload when
+            // result_info is null.
+            currentPage = 1;
             initeVents(currentPage);
         }
     }
@@ -242,8 +250,10 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
 
     @Override
     public void showError(String error) {
-        // Any error empties the list.
-        mDynamicAdapter.clear();
+        // An error on page 1 empties the list.
+        if (currentPage == 1) {
+            mDynamicAdapter.clear();
+        }
     }
 
     private void initRecyclerView() {
@@ -399,8 +409,9 @@ public class RemFragment extends PullToRefreshBaseFragment implements MovideDelP
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes, including on first display and on return from
-        // the details screen.
+        // Reloads from page 1 every time the fragment resumes, including on first display and on
+        // return from the details screen.
+        currentPage = 1;
         initeVents(currentPage);
     }
 
