@@ -42,8 +42,11 @@ public class ImageUtil {
         dest.getParentFile().mkdirs();
         try {
             FileOutputStream fos = new FileOutputStream(dest);
-            fos.write(out.toByteArray());
-            fos.close();
+            try {
+                fos.write(out.toByteArray());
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return srcPath;
