@@ -94,7 +94,7 @@ public class DynamicPopupWindow extends PopupWindow implements View.OnClickListe
 
 
     public void setData() {
-        content_pop_et.findFocus();
+        content_pop_et.requestFocus();
     }
 
     @SuppressLint("WrongConstant")
