@@ -95,11 +95,17 @@ public class MovieResvrerrPopupWindow extends PopupWindow implements View.OnClic
                 dismiss();
                 break;
             case R.id.intent_confirm://确定
-                // The popup is closed before the listener runs. The trimmed field text must parse
-                // as an int, or Integer.parseInt throws NumberFormatException.
+                // The popup is closed before the listener runs. If the trimmed field text does not
+                // parse as an int, the popup stays open and the listener is not called.
+                int value;
+                try {
+                    value = Integer.parseInt(intent_date.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 dismiss();
                 if (mListener != null) {
-                    mListener.onItemClick(Integer.parseInt(intent_date.getText().toString().trim()));
+                    mListener.onItemClick(value);
                 }
                 break;
 
