@@ -173,6 +173,9 @@ public class MysetmalPopupWindow extends PopupWindow implements View.OnClickList
                             setIndicator(adapterNowPos);
                         }
                     });
+            } else {
+                    Linew_top.removeAllViews();
+                    mRecyclerView.setAdapter(null);
             }
         }
         if(mapBean!=null){
