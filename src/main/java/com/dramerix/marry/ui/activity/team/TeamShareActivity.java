@@ -205,6 +205,7 @@ public class TeamShareActivity extends PullToRefreshBaseActivity implements Movi
                 // invites the selected phone contacts.
                 if (!Is_team) {
                     user_name = username_ed.getText().toString().trim();
+                    currentPage = 1;
                     MyShare();
                 } else {
                     PostTeamShare();
@@ -550,8 +551,8 @@ public class TeamShareActivity extends PullToRefreshBaseActivity implements Movi
     }
 
     /**
-     * Page 1 replaces the list and later pages append. An empty result clears the adapter whatever
-     * the page. A null bean leaves the list unchanged.
+     * Page 1 replaces the list and later pages append. An empty result on page 1 clears the
+     * adapter. A null bean leaves the list unchanged.
      */
     @Override
     public void MyTeamShareBean(TeamShareBean mMyTeamBean) {
@@ -565,7 +566,7 @@ public class TeamShareActivity extends PullToRefreshBaseActivity implements Movi
                 } else {
                     mMyShareAdapter.appendData(mMyTeamBean.getResult_info().getList());
                 }
-            } else {
+            } else if (currentPage == 1) {
                 mMyShareAdapter.clear();
             }
         }
