@@ -180,6 +180,11 @@ public class AccountJobsTest {
         assertEquals("中国银行", text(pf, R.id.username_bank));
         Ui.click(pf, R.id.real_confirm);
         Ui.waitUntil(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        for (String bad : new String[]{".", "12.345"}) {
+            Ui.type(pf, R.id.username_ed, bad);
+            Ui.click(pf, R.id.real_confirm);
+            assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        }
         Ui.type(pf, R.id.username_ed, "12.34");
         Ui.click(pf, R.id.real_confirm);
         Ui.waitUntil(pf::isFinishing);

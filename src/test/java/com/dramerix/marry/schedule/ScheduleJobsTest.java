@@ -466,6 +466,9 @@ public class ScheduleJobsTest {
         MovieDetailsActivity d = details(id, "");
         assertEquals("预留天数3天", text(d, R.id.text_movie_types));
         Ui.click(d, R.id.text_extend);
+        ((EditText) popup().findViewById(R.id.intent_date)).setText("");
+        popup().findViewById(R.id.intent_confirm).performClick();
+        assertFalse(d.isFinishing());
         ((EditText) popup().findViewById(R.id.intent_date)).setText("5");
         popup().findViewById(R.id.intent_confirm).performClick();
         Ui.waitUntil(d::isFinishing);
@@ -495,6 +498,20 @@ public class ScheduleJobsTest {
         shadowOf(r).receiveResult(toRemind, shadowOf(remind).getResultCode(), shadowOf(remind).getResultIntent());
         Ui.waitUntil(() -> String.valueOf(stored(id).get("other_reminding_json")).contains(day(1) + " 09:30"));
         assertEquals(0, stored(id).get("is_yuliu"));
+    }
+
+    @Test
+    public void s9DeletingOneOfTwoRemindersKeepsTheOther() throws Exception {
+        String two = "{\"other\":[{\"remindType\":2,\"reminding\":[{\"datetime\":\"" + day(1) + " 09:30\"}]},"
+                + "{\"remindType\":2,\"reminding\":[{\"datetime\":\"" + day(1) + " 10:30\"}]}]}";
+        String id = entry(1, "1", "other_reminding_json", two);
+        MovieDetailsActivity d = details(id, "");
+        ((RecyclerView) d.findViewById(R.id.recycleview_locks)).getChildAt(0).findViewById(R.id.text_clock_del)
+                .performClick();
+        Ui.waitUntil(d::isFinishing);
+        String left = String.valueOf(stored(id).get("other_reminding_json"));
+        assertFalse(left, left.contains("09:30"));
+        assertTrue(left, left.contains(day(1) + " 10:30"));
     }
 
     @Test
