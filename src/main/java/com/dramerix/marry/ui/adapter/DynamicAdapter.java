@@ -35,7 +35,6 @@ import com.dramerix.marry.views.CircleImageView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -198,16 +197,12 @@ public class DynamicAdapter extends BaseListViewAdapter<DynamciBean.ResultInfoBe
                     bean.getUser_head_url(), finalHolder.head_circleImageView, R.mipmap.girl, R.mipmap.girl);
             finalHolder.text_game_name.setText(bean.getUser_occupation() + " " + bean.getUser_nick_name());
             SimpleDateFormat af = new SimpleDateFormat("yyyy-MM-dd");
-            DateFormat df = DateFormat.getDateInstance();
-            DateFormat df1 = DateFormat.getDateTimeInstance();
-            DateFormat df2 = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-            DateFormat df3 = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
-            int day = calendar.get(Calendar.DAY_OF_MONTH) + 0;
-            int hours = calendar.get(Calendar.HOUR_OF_DAY) + 0;
-            int minute = calendar.get(Calendar.MINUTE) + 0;
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int hours = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
             // create_date is cut by position, so it must end in "HH:mm:ss" and hold the day at
             // index 8-9. With an ending of "14:07:30", length-5..length-3 gives minutes "07" and
             // length-8..length-6 gives hours "14". A null or shorter string throws here.

@@ -32,8 +32,6 @@ import com.dramerix.marry.views.CircleImageView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -101,11 +99,6 @@ public class DynamicDetailAdapter extends BaseListViewAdapter<DynamicDetailsBean
             ImageHelper.getInstance().displayDefinedImage(bean.getUser_head_url(), holder.head_circleImageView, R.mipmap.error, R.mipmap.error);
             holder.text_game_name.setText(bean.getUser_nick_name());
             /*=========================时间=========================*/
-            new SimpleDateFormat("yyyy-MM-dd");
-            DateFormat.getDateInstance();
-            DateFormat.getDateTimeInstance();
-            DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
-            DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM);
             Calendar toDay = Calendar.getInstance();
             int year = toDay.get(Calendar.YEAR);
             int month = toDay.get(Calendar.MONTH) + 1;

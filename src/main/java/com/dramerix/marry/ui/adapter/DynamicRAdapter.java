@@ -35,8 +35,6 @@ import com.dramerix.marry.views.CircleImageView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -123,13 +121,6 @@ public class DynamicRAdapter extends SimpleBaseRecycleViewAdapter<DynamicRAdapte
                     holder.head_circleImageView,R.mipmap.girl,R.mipmap.girl);
             holder.text_game_name.setText(bean.getUser_occupation() + " " + bean.getUser_nick_name());
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            DateFormat mDateFormat = DateFormat.getDateInstance();
-            DateFormat mLongFormat = DateFormat.getDateTimeInstance();
-            DateFormat mShortFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT,
-                    DateFormat.SHORT);
-            DateFormat mMediumForat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM,
-                    DateFormat.MEDIUM);
             Calendar calendar = Calendar.getInstance();
 
             int year = calendar.get(Calendar.YEAR);
