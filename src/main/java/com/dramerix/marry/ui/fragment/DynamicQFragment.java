@@ -153,8 +153,8 @@ public class DynamicQFragment extends PullToRefreshBaseFragment implements Webbg
         if (myDynamicBean.getResult_info()==null)return;
         initListView(mPullToRefreshListView, myDynamicBean.getResult_info().getDynamic_message_total_pages());
         if (CollectionUtil.isEmpty(myDynamicBean.getResult_info().getDynamic_message_list())){
-            if (currentPage==1 && myDynamicBean.getResult_info().getDynamic_message_list()!=null){
-                dynamicPersonAdapter.refreshAdapter(myDynamicBean.getResult_info().getDynamic_message_list());
+            if (currentPage==1){
+                dynamicPersonAdapter.clear();
             }
             return;
         }
