@@ -69,7 +69,7 @@ final class TeamOps {
                     t.put(k, r.s(k));
                 }
             }
-            if (!r.s("web_url").isEmpty()) {
+            if (r.has("web_url")) {
                 t.put("team_web_url", r.s("web_url"));
             }
             t.put("update_datetime", Req.now());

@@ -31,7 +31,6 @@ public class ResultInfoBean {
         SPUtil.put("app_cache_user_easyweb_info", "userId", user.getUser_id());
         SPUtil.put("app_cache_user_easyweb_info", "token", resultInfoBeanCache.getToken());
         SPUtil.put("app_cache_user_easyweb_info", "openId", resultInfoBeanCache.getUserOpenId());
-        SPUtil.put("app_cache_user_easyweb_info", "userPassword", user.getPwd());
         SPUtil.put("app_cache_user_easyweb_info", "userAccounts", user.getMobile());
         SPUtil.put("app_cache_user_easyweb_info", "userNickname", user.getNick_name());
         SPUtil.put("app_cache_user_easyweb_info", "real_name", user.getReal_name());

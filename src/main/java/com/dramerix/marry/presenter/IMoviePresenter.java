@@ -15,7 +15,7 @@ public class IMoviePresenter extends BasePresenter<MovieContract.IMovieView> imp
 
     @Override
     public void showError(String error) {
-
+        getView().showError(error);
     }
 
     @Override

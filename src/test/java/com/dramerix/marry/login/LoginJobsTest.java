@@ -104,6 +104,7 @@ public class LoginJobsTest {
         Ui.click(a, R.id.btn_login);
         main(a);
         loggedInAs(uid);
+        assertEquals("", ResultInfoBean.getInstance().getCachePassword());
         assertEquals(uid, JPushInterface.getAlias());
         assertTrue(s.user(uid).imRegistered);
         assertEquals(uid, Preferences.getUserAccount());

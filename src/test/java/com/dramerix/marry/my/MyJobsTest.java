@@ -25,10 +25,12 @@ import android.widget.TextView;
 
 import com.dramerix.marry.R;
 import com.dramerix.marry.Ui;
+import com.dramerix.marry.bean.GetUserBean;
 import com.dramerix.marry.bean.ResultInfoBean;
 import com.dramerix.marry.chat.helper.Preferences;
 import com.dramerix.marry.ui.activity.MainActivity;
 import com.dramerix.marry.ui.activity.my.*;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import cn.jpush.android.api.JPushInterface;
@@ -330,6 +332,9 @@ public class MyJobsTest {
         Ui.waitUntil(() -> text(again, R.id.text_my_phone).equals(phone) && text(again, R.id.text_my_all).equals(sched));
         click(again, R.id.image_top);
         Ui.waitUntil(() -> !s.user(me).newPeopleDisCountPrivacy.equals("1"));
+        again.showUserInfo(new Gson().fromJson("{result_info:{}}", GetUserBean.class));
+        click(again, R.id.image_top);
+        Ui.waitUntil(() -> s.user(me).newPeopleDisCountPrivacy.equals("1"));
     }
 
     @Test

@@ -136,6 +136,10 @@ public class OrderJobsTest {
         IndustryWebActivity web = Ui.launch(vr);
         assertEquals("http://api.wedding.example/vr/100001.html", ((X5WebView) web.findViewById(R.id.full_web_webview)).getUrl());
         assertTrue(Ui.texts(web.findViewById(R.id.toolbar)).contains("金陵大酒店"));
+        Ui.click(web, R.id.image_share);
+        popup().findViewById(R.id.linea_wechat).performClick();
+        Intent send = shadowOf(web).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("金陵大酒店", send.getStringExtra(Intent.EXTRA_SUBJECT));
 
         Ui.click(main, R.id.btn_hotel);
         Ui.click(main, R.id.btn_tree);

@@ -402,6 +402,13 @@ public class ScheduleJobsTest {
         assertEquals("婚礼时间不能小于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(a, R.id.choice_time));
         assertTrue(s.schedules(uid).isEmpty());
+        entry(1, "3");
+        settle();
+        Ui.click(a, R.id.rela_time);
+        pick(cal(1));
+        popupItem(5, R.id.confirm_time);
+        Ui.click(a, R.id.real_confirm);
+        Ui.waitUntil(() -> "该时段已有档期".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -260,7 +260,7 @@ public class TeamJobsTest {
     @Test
     public void t4EditTheTeamProfileKeepsTheOtherFields() throws Exception {
         team(false);
-        op(boss, "operation_type", "update_team", "province", "江苏省", "city", "南京市", "area", "玄武区");
+        op(boss, "operation_type", "update_team", "province", "江苏省", "city", "南京市", "area", "玄武区", "web_url", "http://x/w");
         Activity p = open(centre(BP, "pass61"), R.id.rela_nickname);
         Ui.waitUntil(() -> text(p, R.id.text_area).equals("江苏省南京市玄武区"));
         Ui.click(p, R.id.rela_account);
@@ -278,6 +278,7 @@ public class TeamJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_submit).performClick();
         Ui.waitUntil(() -> "浙江省".equals(t().get("province")));
         assertEquals("杭州市上城区025-8888喜庆团", "" + t().get("city") + t().get("area") + t().get("team_phone") + t().get("team_name"));
+        assertEquals("http://x/w", t().get("team_web_url"));
     }
 
     @Test

@@ -88,6 +88,7 @@ public class IndustryWebActivity extends BaseActivity implements SharePopupWindo
         if (getIntent() != null) {
             InUrl = getIntent().getStringExtra("InUrl");
             hotelName = getIntent().getStringExtra("hotelName");
+            title = hotelName;
         }
         if (!TextUtils.isEmpty(hotelName)) {
             toolbar_title.setText(hotelName);

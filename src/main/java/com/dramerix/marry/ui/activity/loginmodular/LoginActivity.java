@@ -340,7 +340,6 @@ public class LoginActivity extends BaseActivity<RegisterPresenter> implements Re
             }
             ResultInfoBean.getInstance().cleanUserCache();
             ResultInfoBean.getInstance().setUserCache(mResultInfoBean);
-            ResultInfoBean.getInstance().setUserPassword(password_ed.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(mUserBean.getCacheUid())) {
             Uikit();

@@ -224,8 +224,8 @@ public class MyprivacyActivity extends BaseActivity<UserPresenter> implements Us
     @Override
     public void showUserInfo(GetUserBean userBean) {
         if (userBean != null) {
-            mGetUserBean = userBean;
             if (userBean.getResult_info().getUser() != null) {
+                mGetUserBean = userBean;
                 photo_open = String.valueOf(userBean.getResult_info().getUser().getPhone_open());
                 if (userBean.getResult_info().getUser().getPhone_open() == 0) {
                     phoneStatic = 3;
@@ -319,7 +319,7 @@ public class MyprivacyActivity extends BaseActivity<UserPresenter> implements Us
 
     /**
      * Resends the whole cached profile together with both switch values. This needs mGetUserBean,
-     * so it sends nothing until showUserInfo has run with a non-null bean.
+     * so it sends nothing until showUserInfo has run with a bean that holds a user.
      */
     void SendMessage() {
         if (mGetUserBean == null || TextUtils.isEmpty(ResultInfoBean.getInstance().getCacheToken()) || TextUtils.isEmpty(ResultInfoBean

@@ -402,8 +402,8 @@ public class TeamCenterActivity extends BaseActivity implements TeamContract.Ite
     @Override
     public void MyTeam(MyTeamBean mMyTeamBean) {
         // Assumes getResult_info() is non-null whenever the bean is. The area label joins
-        // province, city and area with no separator. headportraits, province, city and area
-        // are kept too, so a later update carries the loaded values.
+        // province, city and area with no separator. headportraits, web_url, province, city and
+        // area are kept too, so a later update carries the loaded values.
         if (mMyTeamBean != null) {
             MyTeamBean.ResultInfoBean bean = mMyTeamBean.getResult_info();
             team_id = String.valueOf(bean.getTeam_id());
@@ -413,6 +413,7 @@ public class TeamCenterActivity extends BaseActivity implements TeamContract.Ite
             team_introduce = bean.getTeam_introduce();
             team_price_explain = bean.getTeam_price_explain();
             headportraits = bean.getTeam_head();
+            web_url = bean.getTeam_web_url();
             province = bean.getProvince();
             city = bean.getCity();
             area = bean.getArea();
